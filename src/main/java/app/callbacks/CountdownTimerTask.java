@@ -1,0 +1,62 @@
+package app.callbacks;
+
+import android.os.CountDownTimer;
+
+import app.model.Wallpaper;
+import app.playlist.PlaylistStore;
+import app.prefs.PreferenceStore;
+import com.welneza.neon.myTimerService;
+
+import java.util.ArrayList;
+
+/**
+ * One-shot timer that sets the next playlist wallpaper when it finishes, then starts the next
+ * cycle.
+ */
+public final class CountdownTimerTask extends CountDownTimer {
+    public final int minutes;
+    public final myTimerService service;
+
+    public CountdownTimerTask(myTimerService service, long millisInFuture, int minutes) {
+        // One-second ticks; onTick does nothing.
+        super(millisInFuture, 1000);
+        this.service = service;
+        this.minutes = minutes;
+    }
+
+    @Override
+    public void onFinish() {
+        int a = 0;
+        String tag = myTimerService.channelId;
+
+        myTimerService svc = service;
+
+        ArrayList<Wallpaper> list = PlaylistStore.getAll();
+        int size = list.size();
+        // A single-entry playlist always shows that entry and skips the stored index.
+        if (size == 1) {
+            svc.setWallpaper(list.get(0));
+        } else if (list.size() != 0) {
+            int stored = PreferenceStore.getInt("cw");
+            // A stored index past the end resets to 0, so the playlist wraps around.
+            if (stored < list.size()) {
+                a = stored;
+            }
+
+            // The loop runs only once, at index a; e.g. stored 2 of 5 shows item 2 and stores 3.
+            for (int i = a; i < list.size(); i++) {
+                if (i == a) {
+                    svc.setWallpaper(list.get(i));
+                    PreferenceStore.putString("cw", "" + (i + 1));
+                    break;
+                }
+            }
+        }
+        // Restarts even when the playlist is empty, so the cycle continues.
+        svc.startTimer(minutes);
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+}

@@ -1,0 +1,154 @@
+package app.callbacks;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.welneza.neon.ActivityFavoriteViewer;
+import com.welneza.neon.AdBannerListener;
+import com.welneza.neon.MainActivity;
+import com.welneza.neon.WallpaperListViewer;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import t.K0_2;
+import t.V_2;
+import t.Y_2;
+
+/**
+ * Runs one global-layout action chosen by kind; target must be the type that kind expects, or the
+ * cast fails.
+ */
+public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int kind;
+    public final Object target;
+
+    public GlobalLayoutHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        switch (this.kind) {
+            case 0:
+                ActivityFavoriteViewer activityFavoriteViewer = (ActivityFavoriteViewer) this.target;
+                // The flag makes the banner set up only once, since global layout fires on every
+                // layout pass.
+                if (!activityFavoriteViewer.isLoaded) {
+                    activityFavoriteViewer.isLoaded = true;
+                    // Size is computed only after layout, when the container has its measured
+                    // width.
+                    a2.f_2 adSize = MainActivity.getAdSize(activityFavoriteViewer.adContainer, activityFavoriteViewer);
+                    activityFavoriteViewer.adView.setAdSize(adSize);
+                    // Hidden (GONE) until the ad listener shows it, so an empty slot takes no
+                    // space.
+                    activityFavoriteViewer.adView.setVisibility(8);
+
+                    i4.c_2 listCallback = new i4.c_2(14);
+                    a2.e_2 adListenerWrap = new a2.e_2(listCallback);
+                    activityFavoriteViewer.adView.setAdListener(new AdListenerImpl(activityFavoriteViewer, 1));
+                    // The listener is attached before the request starts, so no load result is
+                    // missed.
+                    activityFavoriteViewer.adView.a(adListenerWrap);
+                    return;
+                }
+                return;
+            case 1:
+                MainActivity mainActivity = (MainActivity) this.target;
+                // This flag guards the banner setup here, so it runs at most once per activity.
+                if (!mainActivity.permissionRequested) {
+                    mainActivity.permissionRequested = true;
+                    a2.f_2 adSize2 = MainActivity.getAdSize(mainActivity.bannerContainer, mainActivity);
+                    mainActivity.bannerAd.setAdSize(adSize2);
+                    mainActivity.bannerAd.setVisibility(8);
+                    i4.c_2 listCallback2 = new i4.c_2(14);
+                    a2.e_2 adListenerWrap2 = new a2.e_2(listCallback2);
+                    mainActivity.bannerAd.setAdListener(new AdBannerListener(mainActivity));
+                    mainActivity.bannerAd.a(adListenerWrap2);
+                    return;
+                }
+                return;
+            case 2:
+                WallpaperListViewer wallpaperListViewer = (WallpaperListViewer) this.target;
+                if (!wallpaperListViewer.isLoaded) {
+                    wallpaperListViewer.isLoaded = true;
+                    a2.f_2 adSize3 = MainActivity.getAdSize(wallpaperListViewer.adContainer, wallpaperListViewer);
+                    wallpaperListViewer.adView.setAdSize(adSize3);
+                    wallpaperListViewer.adView.setVisibility(8);
+                    i4.c_2 listCallback3 = new i4.c_2(14);
+                    a2.e_2 adListenerWrap3 = new a2.e_2(listCallback3);
+                    wallpaperListViewer.adView.setAdListener(new AdListenerImpl(wallpaperListViewer, 2));
+                    wallpaperListViewer.adView.a(adListenerWrap3);
+                    return;
+                }
+                return;
+            case 5:
+                Y_2 spinner = (Y_2) this.target;
+                // Direction and alignment are applied only while the popup is not already showing.
+                if (!spinner.getInternalPopup().b()) {
+
+                    spinner.C.l(spinner.getTextDirection(), spinner.getTextAlignment());
+                }
+                // Removes itself after the first pass, so this runs once per registration.
+                final ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
+                if (viewTreeObserver != null) {
+                    viewTreeObserver.removeOnGlobalLayoutListener(this);
+                    return;
+                }
+                return;
+            case 3:
+                s.g_2 menuPopup = (s.g_2) this.target;
+                // Acts only while the menu is showing and its first entry's flag U is false.
+                if (menuPopup.b()) {
+                    final ArrayList arrayList = menuPopup.E;
+                    if (arrayList.size() > 0 && !((s.f_2) arrayList.get(0)).a.U) {
+                        final View view = menuPopup.L;
+                        // If the anchor is gone or hidden, the menu is dismissed rather than
+                        // repositioned.
+                        if (view == null || !view.isShown()) {
+                            menuPopup.dismiss();
+                            return;
+                        }
+                        final Iterator iterator = arrayList.iterator();
+                        // Every open entry is refreshed, not just the first.
+                        while (iterator.hasNext()) {
+                            ((s.f_2) iterator.next()).a.c();
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                s.D_2 singlePopup = (s.D_2) this.target;
+                if (singlePopup.b()) {
+                    final K0_2 popupWindow = singlePopup.E;
+                    if (!popupWindow.U) {
+                        final View view2 = singlePopup.J;
+                        // Same rule as the menu: with no visible anchor the popup closes;
+                        // otherwise it refreshes.
+                        if (view2 == null || !view2.isShown()) {
+                            singlePopup.dismiss();
+                            return;
+                        }
+                        popupWindow.c();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                V_2 dropdownPopup = (V_2) this.target;
+                final View d0 = dropdownPopup.d0;
+                // Repositions only while the anchor is attached and partly on screen;
+                // getGlobalVisibleRect also fills b0.
+                if (d0.isAttachedToWindow() && d0.getGlobalVisibleRect(dropdownPopup.b0)) {
+                    dropdownPopup.s();
+                    dropdownPopup.c();
+                    return;
+                }
+                dropdownPopup.dismiss();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import app.actions.MainAction;
+import app.playlist.PlaylistStore;
+import app.result.ResultCallback;
+import com.welneza.neon.WallpaperListViewer;
+
+/**
+ * After a successful result, saves the selected wallpaper to the playlist.
+ */
+public final class ReloadCallbackListener implements ResultCallback {
+
+    public final WallpaperListViewer willExist;
+
+    public ReloadCallbackListener(WallpaperListViewer willExist) {
+        this.willExist = willExist;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        PlaylistStore.save(WallpaperListViewer.selectedWallpaper, new MainAction(23, this));
+    }
+
+    @Override
+    public void onError(int code) {
+    }
+
+}

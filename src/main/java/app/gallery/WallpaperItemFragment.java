@@ -1,0 +1,90 @@
+package app.gallery;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.welneza.neon.App;
+import com.welneza.neon.R;
+
+import bitmap.CropTransformation;
+import bitmap.RoundingTransformation;
+import data.Wallpaper;
+import display.ScreenInfo;
+import imaging.CombinedTransform;
+import imaging.ImageTransform;
+import util.AppUtils;
+
+public class WallpaperItemFragment extends Fragment {
+
+    public Wallpaper wallpaper;
+    public ImageView image;
+    public CardView thumbnailCard;
+    public ImageView favoriteButton;
+    public View rootView;
+
+    // Called when the fragment layout is created — just inflate and show it
+    @Override
+    public final View onCreateView(LayoutInflater first, ViewGroup second, Bundle bundle) {
+        return first.inflate(R.layout.fragment_wallpaper_item, second, false);
+    }
+
+    // Called right after the layout appears — do the real setup here
+    @Override
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
+
+        this.rootView = rootView;
+        this.image = rootView.findViewById(R.id.image);
+        this.thumbnailCard = this.rootView.findViewById(R.id.card_image);
+        this.favoriteButton = this.rootView.findViewById(R.id.btn_favorites);
+
+        // Corner radius scales with the screen width
+        this.thumbnailCard.setRadius((int) (ScreenInfo.width * 0.07f));
+
+        // Wire up the favorites toggle
+        this.favoriteButton.setOnClickListener(new WallpaperClickListener(this, 0));
+
+        // Show whether the wallpaper is already saved as a favorite
+        if (AppUtils.findFavorite(this.wallpaper) != null) {
+            this.favoriteButton.setImageResource(R.drawable.ic_menu_fav_add_1);
+        } else {
+            this.favoriteButton.setImageResource(R.drawable.ic_menu_fav_add);
+        }
+
+        // Load the full image, with the thumbnail as a preview when there is one
+        String thumbUrl = this.wallpaper.thumbnailUrl;
+
+        // Null and empty thumbnail URLs are treated the same and take the branch without a
+        // thumbnail URL.
+        if (thumbUrl != null && !thumbUrl.isEmpty()) {
+            Log.e("tag1", "displaying thumbnail " + this.wallpaper.thumbnailUrl);
+            RequestBuilder request = Glide.with(App.instance).load(this.wallpaper.imageUrl);
+            request.thumbnailBuilder = Glide.with(App.instance).load(this.wallpaper.thumbnailUrl);
+            // Crop runs before rounding, so corners are rounded on the cropped image.
+            ImageTransform[] transforms = {new CropTransformation(), new RoundingTransformation()};
+            ((RequestBuilder) request.o(new CombinedTransform(transforms), true)).into(this.image);
+
+            // Report that this wallpaper was shown
+            App.instance.trackEvent(this.wallpaper.id + "", 1);
+        } else {
+            RequestBuilder request = Glide.with(App.instance).load(this.wallpaper.imageUrl);
+            // Without a thumbnail the preview request loads an empty string instead of leaving the
+            // builder unset.
+            request.thumbnailBuilder = Glide.with(App.instance).load("");
+            ImageTransform[] transforms = {new CropTransformation(), new RoundingTransformation()};
+            ((RequestBuilder) request.o(new CombinedTransform(transforms), true)).into(this.image);
+        }
+
+        // Tap the wallpaper image to open the full-screen image viewer
+        this.image.setOnClickListener(new WallpaperClickListener(this, 1));
+    }
+}

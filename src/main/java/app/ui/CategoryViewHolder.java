@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import x0.M;
+
+/**
+ * Row holder for a category; fields are filled by the adapter after inflation.
+ */
+public final class CategoryViewHolder extends M {
+    public View itemRoot;
+    public TextView badgeView;
+    public TextView titleView;
+    public ImageView thumbView;
+    public SpinKitView progressView;
+
+    public CategoryViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.model.Wallpaper;
+import app.util.ScreenInfo;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.f_2;
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.welneza.neon.App;
+
+import java.util.List;
+
+import x0.M;
+import x0.t_2;
+
+/**
+ * Grid adapter for wallpapers; a null list counts as zero items.
+ */
+public final class WallpaperAdapter extends t_2 {
+    public final List wallpapers;
+    public final Activity activity;
+
+    public WallpaperAdapter(List list, Activity activity) {
+        this.wallpapers = list;
+        this.activity = activity;
+    }
+
+    @Override
+    public final int a() {
+        return this.wallpapers == null ? 0 : this.wallpapers.size();
+    }
+
+    @Override
+    public final int b(int i) {
+        // Every row uses a single view type.
+        return 1;
+    }
+
+    @Override
+    public final void d(M m, int i) {
+        Wallpaper wallpaper = (Wallpaper) this.wallpapers.get(i);
+        WallpaperViewHolder holder = (WallpaperViewHolder) m;
+        // Lock badge is always hidden here, reset on each bind because holders are recycled.
+        holder.lockBadgeView.setVisibility(8);
+        holder.progressView.setVisibility(0);
+        // Corner radius scales with screen width, e.g. 1080 px gives 21 (integer division).
+        holder.cardView.setRadius(ScreenInfo.screenWidth / 50);
+        // Prefer the thumbnail, fall back to the full image
+        String str = wallpaper.thumbnailUrl;
+        // An empty thumbnail string is treated like null so the full image is loaded.
+        if (str == null || str.isEmpty()) {
+            str = wallpaper.url;
+        }
+        f_2 request = (f_2) ((f_2) b_2.f(App.instance).f(str).i(2131165358)).e();
+        WallpaperImageCallback wallpaperImageCallback = new WallpaperImageCallback(1, m);
+        request.U = null;
+        request.r(wallpaperImageCallback);
+        request.w(holder.thumbView);
+        ItemClickListener itemClickListener = new ItemClickListener(1, this, wallpaper);
+        holder.itemRoot.setOnClickListener(itemClickListener);
+
+    }
+
+    @Override
+    public final M e(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427449, viewGroup, false);
+        WallpaperViewHolder wallpaperViewHolder = new WallpaperViewHolder(inflate);
+        wallpaperViewHolder.itemRoot = inflate;
+        wallpaperViewHolder.lockBadgeView = (ImageView) inflate.findViewById(2131230980);
+        wallpaperViewHolder.thumbView = (ImageView) inflate.findViewById(2131230932);
+        // Title view is looked up but never stored on the holder.
+        TextView titleView = (TextView) inflate.findViewById(2131231165);
+        wallpaperViewHolder.cardView = (CardView) inflate.findViewById(2131230823);
+        wallpaperViewHolder.progressView = (SpinKitView) inflate.findViewById(2131230979);
+        return wallpaperViewHolder;
+    }
+}

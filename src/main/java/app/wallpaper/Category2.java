@@ -1,0 +1,42 @@
+package app.wallpaper;
+
+import W2.BaseItem;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public final class Category2 extends BaseItem {
+    public ArrayList contents;
+
+    /**
+     * Returns null on any parse error. Title and icon are required, content items are parsed, and
+     * json_link is only checked.
+     */
+    public static Category2 parseCategory(JSONObject json) {
+        try {
+            String title = json.getString("title");
+            // The value is discarded; a missing icon still rejects the whole category.
+            json.getString("icon");
+            ArrayList contents = new ArrayList();
+            if (json.has("content")) {
+                contents = Category.parseCategoryItems(json.getJSONArray("content"));
+            } else if (json.has("json_link")) {
+                json.getString("json_link");
+            }
+            Category2 category2 = new Category2(title);
+            category2.contents = contents;
+            return category2;
+        } catch (Exception e) {
+            Log.e("tag1", "error while parsein Ucategory " + e.getMessage());
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public Category2(Object title) {
+        super(title);
+    }
+}

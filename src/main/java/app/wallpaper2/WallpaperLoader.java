@@ -1,0 +1,60 @@
+package app.wallpaper2;
+
+import imaging.BitmapUtils;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import app.ui.WallpaperImageCallback;
+import app.wallpaper.core.TaggedWorker;
+import com.welneza.neon.WallpaperListViewer;
+
+/**
+ * Scales sourceBitmap off the main thread, then cross-fades the result into whichever of the
+ * viewer's two buttons is not currently showing.
+ */
+public final class WallpaperLoader extends AsyncTask {
+  public boolean cancelled;
+  public TaggedWorker host;
+  public float scale;
+  public Bitmap sourceBitmap;
+  public int targetSize;
+
+  @Override
+  public final Object doInBackground(Object... objs) {
+    // Any failure in the transform yields null, and onPostExecute then sets null as the button
+    // image.
+    try {
+      return BitmapUtils.transform((Bitmap)(this.sourceBitmap), (float)(this.scale), (int)(this.targetSize));
+    } catch (Exception e) {
+      return null;
+    }
+  }
+
+  @Override
+  public final void onPostExecute(Object b) {
+    // When cancelled is set, the result is dropped and pageIndex stays unchanged.
+    if (!this.cancelled) {
+      WallpaperImageCallback wallpaperImageCallback = (WallpaperImageCallback)this.host.target;
+      WallpaperListViewer wallpaperListViewer = (WallpaperListViewer)wallpaperImageCallback.target;
+      Bitmap bmp = (Bitmap)b;
+      // pageIndex alternates between 0 and 1. Each result goes into the other button while the
+      // shown one fades out over 500 ms.
+      if (wallpaperListViewer.pageIndex == 0) {
+        wallpaperListViewer.prevButton.setImageBitmap(bmp);
+        wallpaperListViewer.prevButton.clearAnimation();
+        wallpaperListViewer.prevButton.animate().alpha(1f).setDuration(500L).start();
+        wallpaperListViewer.nextButton.clearAnimation();
+        wallpaperListViewer.pageIndex = 1;
+        wallpaperListViewer.nextButton.animate().alpha(0f).setDuration(500L).start();
+      } else {
+        wallpaperListViewer.nextButton.setImageBitmap(bmp);
+        wallpaperListViewer.nextButton.clearAnimation();
+        wallpaperListViewer.nextButton.animate().alpha(1f).setDuration(500L).start();
+        wallpaperListViewer.pageIndex = 0;
+        wallpaperListViewer.prevButton.clearAnimation();
+        wallpaperListViewer.prevButton.animate().alpha(0f).setDuration(500L).start();
+      }
+    }
+  }
+}

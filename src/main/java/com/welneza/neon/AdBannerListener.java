@@ -1,0 +1,44 @@
+package com.welneza.neon;
+
+import S.K_2;
+
+import a2.b_2;
+import a2.j_2;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Banner ad callbacks; it keeps the activity so it can show the banner and move views once an ad
+ * arrives.
+ */
+public final class AdBannerListener extends b_2
+{
+    public final MainActivity activity;
+    public AdBannerListener(MainActivity activity)
+    {
+       this.activity = activity;
+    }
+    @Override
+    public final void i(){
+        activity.rateDialogShown = true;
+        activity.bannerAd.setVisibility(View.VISIBLE);
+        Log.e("tag63","banner loaded ");
+
+        CoordinatorLayout coordinatorLayout = activity.findViewById(R.id.snackBar);
+        FloatingActionButton fab = activity.findViewById(R.id.fab);
+        View view = activity.findViewById(R.id.setting_btn);
+
+        // lift the settings button just above the floating action button
+        K_2.o(view,K_2.g(fab)+1);
+    }
+
+    @Override
+    public final void b(j_2 error){
+        Log.e("tag63","banner faild "+(String) error.c);
+    }
+}

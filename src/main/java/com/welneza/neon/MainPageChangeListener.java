@@ -1,0 +1,46 @@
+package com.welneza.neon;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import pager.PageChangeListener;
+
+/**
+ * Shows the label only on the selected tab.
+ */
+public final class MainPageChangeListener implements PageChangeListener {
+    public final MainActivity activity;
+
+    public MainPageChangeListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        int i = 0;
+        while (true) {
+            MainActivity mainActivity = this.activity;
+            // The loop runs over the recorded tab views, so it assumes their index equals the page
+            // position.
+            if (i >= mainActivity.fragmentList.size()) {
+                return;
+            }
+            LinearLayout linearLayout = (LinearLayout) mainActivity.fragmentList.get(i);
+            // Only the selected tab shows its label
+            if (position != i) {
+                linearLayout.findViewById(R.id.theText).setVisibility(View.GONE);
+            } else {
+                linearLayout.findViewById(R.id.theText).setVisibility(View.VISIBLE);
+            }
+            i++;
+        }
+    }
+
+    @Override
+    public final void onPageScrolled(float positionOffset, int position, int positionOffsetPixels) {
+    }
+}

@@ -1,0 +1,40 @@
+package com.welneza.neon;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.callbacks.ShowAdClickListener;
+import app.json.MainCallback;
+import listeners.ResultCallback;
+
+/**
+ * Result of deleting a wallpaper. On success it toasts and may ask for a rating.
+ */
+public final class WallpaperDeleteCallback implements ResultCallback
+{
+    public final MainCallback holder;
+
+    public WallpaperDeleteCallback(MainCallback holder)
+    {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onSuccess(Object response)
+    {
+        // The holder's listener must be a ShowAdClickListener, or this cast throws.
+        ShowAdClickListener data = (ShowAdClickListener) holder.listener;
+        Context context = data.context;
+        Toast.makeText(context, context.getString(R.string.wallpaper_deleted), Toast.LENGTH_SHORT).show();
+        if (holder.showRating)
+        {
+            MainActivity.instance.showRatingDialog(data.context);
+        }
+    }
+
+    @Override
+    public final void onFailure(int reason)
+    {
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.welneza.neon;
+
+import android.widget.Toast;
+
+import listeners.ResultCallback;
+import listeners.TimerListener;
+
+/**
+ * Result of deleting from the list screen. Both outcomes close the loading indicator.
+ */
+public final class WallpaperListCallback implements ResultCallback
+{
+    public final WallpaperListViewer viewer;
+    public final TimerListener loadCallback;
+
+    public WallpaperListCallback(WallpaperListViewer viewer, TimerListener loadCallback)
+    {
+        this.viewer = viewer;
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public final void onSuccess(Object resposne)
+    {
+        Toast.makeText(viewer, viewer.getString(R.string.wallpaper_deleted), Toast.LENGTH_SHORT).show();
+        viewer.dismissLoading();
+        // Only success refreshes the timer highlight, passing null as the value.
+        loadCallback.highlightTimer(null);
+    }
+
+    @Override
+    public final void onFailure(int response)
+    {
+        Toast.makeText(viewer, "Faild", Toast.LENGTH_SHORT).show();
+        viewer.dismissLoading();
+    }
+}
