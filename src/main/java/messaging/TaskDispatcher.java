@@ -47,7 +47,6 @@ import loader.ResourceLoader;
 import menu.MenuCloseCallback;
 import menu.MenuItemCallback;
 import menu.MenuModel;
-import navigation.AdActivityCallback;
 import runtime.AdRuntime;
 import signals.SignalGenerator;
 import text.HexChars;
@@ -176,7 +175,8 @@ public class TaskDispatcher implements L3_2, MenuItemCallback, JsonParamsWriter,
   @Override
   public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
     Intent intent;
-    AdActivityCallback bridge = ((NavigationView) this.data).C;
+    // NavigationView keeps its item listener private; the listener is the activity hosting it.
+    Object bridge = ((NavigationView) this.data).getContext();
     // Without a bridge the selection is not handled and false is returned; with one, every item
     // counts as handled, including unknown ids.
     if (bridge != null) {
@@ -189,7 +189,7 @@ public class TaskDispatcher implements L3_2, MenuItemCallback, JsonParamsWriter,
       } else if (itemId == R.id.drawer_rated) {
         mainActivity.showRatingDialog(mainActivity);
       } else if (itemId == R.id.drawer_download) {
-        WallpaperListViewer.showSettingsDialog(mainActivity);
+        WallpaperListViewer.showAutoChangeDialog(mainActivity);
       } else if (itemId == R.id.drawer_share) {
         mainActivity.shareApp();
       } else if (itemId == R.id.drawer_info) {

@@ -40,25 +40,25 @@ public final class ActionClickListener implements View.OnClickListener {
         // work starts.
         switch (kind) {
             case 0:
-                v.shareFile(path);
+                v.shareImage(path);
                 dialog.dismiss();
                 break;
             case 1:
                 dialog.dismiss();
-                WallpaperListViewer.downloadWallpaper(v, WallpaperListViewer.selectedWallpaper, new TaggedWorker(19, this));
+                WallpaperListViewer.downloadIfNeeded(v, WallpaperListViewer.selectedWallpaper, new TaggedWorker(19, this));
                 break;
             case 2:
                 dialog.dismiss();
-                WallpaperListViewer.downloadWallpaper(v, WallpaperListViewer.selectedWallpaper, new DelayedAction(19, this));
+                WallpaperListViewer.downloadIfNeeded(v, WallpaperListViewer.selectedWallpaper, new DelayedAction(19, this));
                 break;
             case 3:
                 dialog.dismiss();
-                WallpaperListViewer.downloadWallpaper(v, WallpaperListViewer.selectedWallpaper, new ListCallback(19, this));
+                WallpaperListViewer.downloadIfNeeded(v, WallpaperListViewer.selectedWallpaper, new ListCallback(19, this));
                 break;
             // Any kind above 3 uses DelayedAction with tag 20 instead of 19.
             default:
                 dialog.dismiss();
-                WallpaperListViewer.downloadWallpaper(v, WallpaperListViewer.selectedWallpaper, new DelayedAction(20, this));
+                WallpaperListViewer.downloadIfNeeded(v, WallpaperListViewer.selectedWallpaper, new DelayedAction(20, this));
                 break;
         }
     }

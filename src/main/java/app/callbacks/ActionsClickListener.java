@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import app.actions.MainAction;
+import webview.compat.MainAction;
 import app.tasks.ListCallback;
 import app.wallpaper.core.TaggedWorker;
 import com.welneza.neon.MainActivity;

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.Nq;
 import com.google.android.gms.internal.ads.Pa;
@@ -37,7 +39,7 @@ public final class AdFullScreenCallback extends a2.p_2 {
                 appOpenAdManager.loadAd();
 
                 // Other screens learn the app-open ad has closed through this local broadcast.
-                o0.b_2.a(App.instance).c(new Intent("com.ACTION_APP_OPEN_HIDDEN"));
+                LocalBroadcastManager.getInstance(App.instance).sendBroadcast(new Intent("com.ACTION_APP_OPEN_HIDDEN"));
                 MainActivity mainActivity = MainActivity.instance;
                 if (mainActivity != null) {
                     // Resets the interstitial timer so an interstitial does not follow straight
@@ -68,9 +70,12 @@ public final class AdFullScreenCallback extends a2.p_2 {
         switch (this.kind) {
             case 0:
                 // A failed show still sends HIDDEN, so listeners waiting for the ad are released.
-                o0.b_2.a(App.instance).c(new Intent("com.ACTION_APP_OPEN_HIDDEN"));
+                LocalBroadcastManager.getInstance(App.instance).sendBroadcast(new Intent("com.ACTION_APP_OPEN_HIDDEN"));
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.target;
                 appOpenAdManager.isShowingAd = false;
+                // The ad that failed is dropped and a new one loaded, as after a dismiss.
+                appOpenAdManager.appOpenAd = null;
+                appOpenAdManager.loadAd();
                 Log.e("appOpenAds", "❌ onAdFailedToShowFullScreenContent: " + (String) adError.c);
                 break;
         }
@@ -81,7 +86,7 @@ public final class AdFullScreenCallback extends a2.p_2 {
         switch (this.kind) {
             case 0:
                 ((AppOpenAdManager) this.target).isShowingAd = true;
-                o0.b_2.a(App.instance).c(new Intent("com.ACTION_APP_OPEN_SHOWN"));
+                LocalBroadcastManager.getInstance(App.instance).sendBroadcast(new Intent("com.ACTION_APP_OPEN_SHOWN"));
                 Log.e("appOpenAds", "🎬 onAdShowedFullScreenContent");
                 break;
             default:

@@ -3,6 +3,8 @@ package app.callbacks;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.welneza.neon.ActivityCategoryViewer;
 import com.welneza.neon.ActivityFavoriteViewer;
 import com.welneza.neon.WallpaperListViewer;
@@ -13,9 +15,9 @@ import com.welneza.neon.WallpaperListViewer;
 public final class AdListenerImpl extends a2.b_2 {
 
     public final int kind;
-    public final n.i_2 host;
+    public final AppCompatActivity host;
 
-    public AdListenerImpl(n.i_2 host, int kind) {
+    public AdListenerImpl(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }

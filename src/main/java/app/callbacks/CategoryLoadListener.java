@@ -4,11 +4,13 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.gallery.PagingScrollListener;
-import app.model.Category;
+import app.wallpaper.Category;
 import app.ui.WallpaperAdapter;
-import app.util.AppUtils;
+import app.json2.AppUtils;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.welneza.neon.ActivityCategoryViewer;
 import com.welneza.neon.R;
@@ -18,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Handles the category page response, its error, and the retry hook.
  */
-public final class CategoryLoadListener implements H0.j_2, d1.f_2, d1.e_2 {
+public final class CategoryLoadListener implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, Response.ErrorListener {
 
     public final ActivityCategoryViewer viewer;
 
@@ -27,7 +29,7 @@ public final class CategoryLoadListener implements H0.j_2, d1.f_2, d1.e_2 {
     }
 
     @Override
-    public void c(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         ActivityCategoryViewer x = this.viewer;
 
@@ -35,20 +37,20 @@ public final class CategoryLoadListener implements H0.j_2, d1.f_2, d1.e_2 {
         try {
             // A parse failure leaves parsed null and is treated like an empty page.
             JSONObject jObj = new JSONObject(response);
-            parsed = Category.parse(jObj);
+            parsed = Category.parseCategoryItem(jObj);
         } catch (Exception e) {
             Log.e("tag1", "error while parseText Ucategory " + e.getMessage());
             e.printStackTrace();
         }
 
-        if (parsed != null && parsed.wallpapers != null && !parsed.wallpapers.isEmpty()) {
+        if (parsed != null && parsed.items != null && !parsed.items.isEmpty()) {
             // Page 0 replaces the list in place so an existing adapter keeps the same list object.
             if (x.page == 0) {
-                if (x.currentCategory.wallpapers == null) {
-                    x.currentCategory.wallpapers = parsed.wallpapers;
+                if (x.currentCategory.items == null) {
+                    x.currentCategory.items = parsed.items;
                 } else {
-                    x.currentCategory.wallpapers.clear();
-                    x.currentCategory.wallpapers.addAll(parsed.wallpapers);
+                    x.currentCategory.items.clear();
+                    x.currentCategory.items.addAll(parsed.items);
                 }
 
                 // The adapter and grid are built once, on the first non-empty page 0.
@@ -59,29 +61,29 @@ public final class CategoryLoadListener implements H0.j_2, d1.f_2, d1.e_2 {
 
                     // Always true here, so the else branch is never reached.
                     if (x.adapter == null) {
-                        x.adapter = new WallpaperAdapter(x.currentCategory.wallpapers, x);
-                        // Tablets get 3 columns, other devices 6.
-                        int spanCount = AppUtils.isTablet(x) ? 3 : 6;
-                        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+                        x.adapter = new WallpaperAdapter(x.currentCategory.items, x);
+                        // Portrait gets 3 columns, landscape 6.
+                        int spanCount = AppUtils.isPortrait(x) ? 3 : 6;
+                        GridLayoutManager layoutManager = new GridLayoutManager(x, spanCount);
                         x.recyclerView.setLayoutManager(layoutManager);
                         x.recyclerView.setAdapter(x.adapter);
                         // The scroll listener requests later pages as the user scrolls.
                         PagingScrollListener scrollListener = new PagingScrollListener(1, x);
-                        x.recyclerView.h(scrollListener);
+                        x.recyclerView.addOnScrollListener(scrollListener);
                         View segmentsBtn = x.findViewById(R.id.btn_segments);
                         segmentsBtn.setOnClickListener(new ToolbarClickListener(x, 2));
                     } else {
-                        x.adapter.c();
+                        x.adapter.notifyDataSetChanged();
                     }
                 } else {
-                    x.adapter.c();
+                    x.adapter.notifyDataSetChanged();
                 }
             } else {
                 // Later pages append; the insert notification starts at the old size, e.g. 20 old
                 // plus 10 new gives (20, 10).
-                int start = x.currentCategory.wallpapers.size();
-                x.currentCategory.wallpapers.addAll(parsed.wallpapers);
-                x.adapter.a.b(start, parsed.wallpapers.size());
+                int start = x.currentCategory.items.size();
+                x.currentCategory.items.addAll(parsed.items);
+                x.adapter.notifyItemRangeInserted(start, parsed.items.size());
             }
             // The page number only advances after a non-empty result.
             x.page++;
@@ -102,13 +104,13 @@ public final class CategoryLoadListener implements H0.j_2, d1.f_2, d1.e_2 {
     }
 
     @Override
-    public void d() {
+    public void onRefresh() {
         // Retry hook: loads the current page again.
         viewer.loadPage();
     }
 
     @Override
-    public void e(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         ActivityCategoryViewer x = this.viewer;
 
         Log.e("API", "Error: " + error.getMessage());

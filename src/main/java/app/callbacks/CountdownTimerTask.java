@@ -2,8 +2,8 @@ package app.callbacks;
 
 import android.os.CountDownTimer;
 
-import app.model.Wallpaper;
-import app.playlist.PlaylistStore;
+import app.wallpaper.Wallpaper;
+import app.store.PlaylistStore;
 import app.prefs.PreferenceStore;
 import com.welneza.neon.myTimerService;
 
@@ -31,7 +31,7 @@ public final class CountdownTimerTask extends CountDownTimer {
 
         myTimerService svc = service;
 
-        ArrayList<Wallpaper> list = PlaylistStore.getAll();
+        ArrayList<Wallpaper> list = PlaylistStore.getDownloaded();
         int size = list.size();
         // A single-entry playlist always shows that entry and skips the stored index.
         if (size == 1) {

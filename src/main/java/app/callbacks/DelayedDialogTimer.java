@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.welneza.neon.MainActivity;
+import display.ScreenInfo;
 import com.welneza.neon.R;
 
 import java.util.Locale;
@@ -47,8 +48,8 @@ public final class DelayedDialogTimer extends CountDownTimer {
             attributes.gravity = 8388661;
         }
         window.setAttributes(attributes);
-        // Width is J2.a_2.c divided by 1.5. Example: 1080 gives 720.
-        dialog.findViewById(2131230823).getLayoutParams().width = (int) (J2.a_2.c / 1.5f);
+        // Width is ScreenInfo.width divided by 1.5. Example: 1080 gives 720.
+        dialog.findViewById(2131230823).getLayoutParams().width = (int) (ScreenInfo.width / 1.5f);
         dialog.findViewById(2131230907).setOnClickListener(new DialogDismissClickListener(dialog, 0));
         dialog.show();
     }

@@ -3,6 +3,8 @@ package app.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
+import app.prefs.PreferenceStore;
+
 /**
  * Kinds 0 to 5 only dismiss; any other kind first stores alarmRuning = "1".
  */
@@ -39,7 +41,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
             default:
                 // The value is written before dismissing, so a dismiss listener reads it already
                 // set.
-                Y0.f_2.b("alarmRuning", "1");
+                PreferenceStore.putString("alarmRuning", "1");
                 this.target.dismiss();
         }
     }

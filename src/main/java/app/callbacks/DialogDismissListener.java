@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.welneza.neon.MainActivity;
 import com.welneza.neon.WallpaperListViewer;
 
@@ -9,13 +11,13 @@ import java.util.List;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final int kind;
-    public final n.i_2 target;
+    public final AppCompatActivity target;
 
     /**
      * Kind 0 expects a MainActivity host and any other kind expects a WallpaperListViewer; the
      * cast fails otherwise.
      */
-    public DialogDismissListener(n.i_2 host, int kind) {
+    public DialogDismissListener(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.target = host;
     }

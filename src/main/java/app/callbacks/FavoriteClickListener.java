@@ -32,13 +32,13 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 ActivityFavoriteViewer w = viewer;
                 // Shuffles only once the adapter and its items exist; the favorites list itself is
                 // shuffled in place.
-                if (w.adapter != null && w.adapter.items != null) {
+                if (w.adapter != null && w.adapter.wallpapers != null) {
                     Collections.shuffle(w.favorites);
                     w.refreshList();
                 }
                 break;
             default:
-                WallpaperListViewer.showSettingsDialog(viewer);
+                WallpaperListViewer.showAutoChangeDialog(viewer);
         }
     }
 }

@@ -3,9 +3,9 @@ package app.callbacks;
 import android.view.View;
 import android.view.animation.BounceInterpolator;
 
-import app.model.Wallpaper;
+import app.json2.AppUtils;
 import app.tasks.ListCallback;
-import app.util.AppUtils;
+import app.wallpaper.Wallpaper;
 import com.welneza.neon.MainActivity;
 import com.welneza.neon.R;
 import com.welneza.neon.WallpaperListViewer;
@@ -31,7 +31,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
                 if (AppUtils.findFavorite(WallpaperListViewer.selectedWallpaper) != null) {
                     Wallpaper found = AppUtils.findFavorite(WallpaperListViewer.selectedWallpaper);
                     if (found != null) {
-                        AppUtils.favorites.remove(found);
+                        AppUtils.sFavorites.remove(found);
                         AppUtils.saveFavorites();
                     }
                 } else {
@@ -47,7 +47,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
                     Wallpaper wp = WallpaperListViewer.selectedWallpaper;
                     // Re-checks before adding so the same wallpaper is never added twice.
                     if (AppUtils.findFavorite(wp) == null) {
-                        AppUtils.favorites.add(wp);
+                        AppUtils.sFavorites.add(wp);
                         AppUtils.saveFavorites();
                     }
                 }
@@ -61,7 +61,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                WallpaperListViewer.toggleExpanded(viewer);
+                WallpaperListViewer.toggleExpand(viewer);
                 break;
             }
             case 2: {

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import app.tasks.ListCallback;
 import com.welneza.neon.ActivityFavoriteViewer;
 import com.welneza.neon.AdBannerListener;
 import com.welneza.neon.MainActivity;
@@ -45,7 +46,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                     // space.
                     activityFavoriteViewer.adView.setVisibility(8);
 
-                    i4.c_2 listCallback = new i4.c_2(14);
+                    ListCallback listCallback = new ListCallback(14);
                     a2.e_2 adListenerWrap = new a2.e_2(listCallback);
                     activityFavoriteViewer.adView.setAdListener(new AdListenerImpl(activityFavoriteViewer, 1));
                     // The listener is attached before the request starts, so no load result is
@@ -62,7 +63,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                     a2.f_2 adSize2 = MainActivity.getAdSize(mainActivity.bannerContainer, mainActivity);
                     mainActivity.bannerAd.setAdSize(adSize2);
                     mainActivity.bannerAd.setVisibility(8);
-                    i4.c_2 listCallback2 = new i4.c_2(14);
+                    ListCallback listCallback2 = new ListCallback(14);
                     a2.e_2 adListenerWrap2 = new a2.e_2(listCallback2);
                     mainActivity.bannerAd.setAdListener(new AdBannerListener(mainActivity));
                     mainActivity.bannerAd.a(adListenerWrap2);
@@ -76,7 +77,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                     a2.f_2 adSize3 = MainActivity.getAdSize(wallpaperListViewer.adContainer, wallpaperListViewer);
                     wallpaperListViewer.adView.setAdSize(adSize3);
                     wallpaperListViewer.adView.setVisibility(8);
-                    i4.c_2 listCallback3 = new i4.c_2(14);
+                    ListCallback listCallback3 = new ListCallback(14);
                     a2.e_2 adListenerWrap3 = new a2.e_2(listCallback3);
                     wallpaperListViewer.adView.setAdListener(new AdListenerImpl(wallpaperListViewer, 2));
                     wallpaperListViewer.adView.a(adListenerWrap3);

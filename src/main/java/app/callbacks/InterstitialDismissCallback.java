@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import com.welneza.neon.MainActivity;
+import listeners.TimerListener;
 
 /**
  * After an interstitial closes: clear it, restart the cooldown, notify the listener, preload the
@@ -8,9 +9,9 @@ import com.welneza.neon.MainActivity;
  */
 public final class InterstitialDismissCallback extends a2.p_2 {
     public final MainActivity activity;
-    public final c.a_2 listener;
+    public final TimerListener listener;
 
-    public InterstitialDismissCallback(MainActivity activity, c.a_2 listener) {
+    public InterstitialDismissCallback(MainActivity activity, TimerListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -21,7 +22,13 @@ public final class InterstitialDismissCallback extends a2.p_2 {
         // Cleared first, since a shown interstitial cannot be reused.
         mainActivity.interstitialAd = null;
         mainActivity.lastInterstitialTime = System.currentTimeMillis();
-        this.listener.v(null);
+        this.listener.highlightTimer(null);
         mainActivity.loadInterstitial();
+    }
+
+    @Override
+    public final void c(z2.l_2 adError) {
+        // An ad that fails to show ends like a closed one, so the waiting action still runs.
+        a();
     }
 }

@@ -1,11 +1,13 @@
 package app.callbacks;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.welneza.neon.MainActivity;
 
 /**
  * Hides the FAB on pages 0, 2 and 3 and shows it on all others.
  */
-public final class MainPageChangeListener implements M0.g_2 {
+public final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     public final MainActivity activity;
 
     public MainPageChangeListener(MainActivity activity) {
@@ -13,11 +15,11 @@ public final class MainPageChangeListener implements M0.g_2 {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         MainActivity mainActivity = this.activity;
         if (position == 0 || position == 3 || position == 2) {
             // 8 is GONE and 0 is VISIBLE.
@@ -28,6 +30,6 @@ public final class MainPageChangeListener implements M0.g_2 {
     }
 
     @Override
-    public final void c(float offset, int position, int offsetPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 }

@@ -3,8 +3,8 @@ package app.callbacks;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import app.actions.MainAction;
-import app.playlist.PlaylistStore;
+import webview.compat.MainAction;
+import app.store.PlaylistStore;
 import app.wallpaper.core.DelayedAction;
 import com.welneza.neon.MainActivity;
 import com.welneza.neon.R;
@@ -44,12 +44,12 @@ public final class MenuItemClickListener implements android.widget.PopupMenu.OnM
         final WallpaperListViewer v = viewer;
         // A wallpaper missing from the playlist must be downloaded first; ReloadCallbackListener
         // saves it on success.
-        boolean exists = PlaylistStore.contains(WallpaperListViewer.selectedWallpaper);
+        boolean exists = PlaylistStore.isDownloaded(WallpaperListViewer.selectedWallpaper);
         if (!exists) {
             v.showDownloadConfirm(new ReloadCallbackListener(v));
             return;
         }
-        String path = WallpaperListViewer.selectedWallpaper.getPath();
+        String path = WallpaperListViewer.selectedWallpaper.getFilePath();
         v.showWallpaperDialog(path, false);
     }
 

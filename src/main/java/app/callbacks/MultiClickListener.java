@@ -1,9 +1,12 @@
 package app.callbacks;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.gallery.BaseFragment;
 import com.google.android.material.internal.NavigationMenuItemView;
@@ -34,9 +37,9 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity a = (MainActivity) target;
-                M0.a_2 adapter = a.viewPager.getAdapter();
+                PagerAdapter adapter = a.viewPager.getAdapter();
                 // Refreshes the fragment on the page currently shown.
-                BaseFragment f = (BaseFragment) adapter.e(a.viewPager, a.viewPager.getCurrentItem());
+                BaseFragment f = (BaseFragment) adapter.instantiateItem(a.viewPager, a.viewPager.getCurrentItem());
                 f.refreshData();
                 break;
             }
@@ -52,7 +55,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 i3.f_2 state = presenter.B;
                 // The d flag is set around the update and cleared afterwards, and f runs last.
                 if (state != null) state.d = true;
-                s.o item = itemView.getItemData();
+                MenuItemImpl item = itemView.getItemData();
                 boolean changed = presenter.z.q(item, presenter, 0);
                 // Only checkable items whose q call returned true are marked.
                 if (item != null && item.isCheckable() && changed) {
@@ -74,12 +77,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 SmartTabLayout layout = (SmartTabLayout) target;
                 int i = 0;
                 // Finds the clicked tab's index; when no child matches, i equals the count and
-                // nothing changes.
-                for (; i < layout.x.getChildCount(); i++) {
-                    if (v == layout.x.getChildAt(i)) break;
+                // nothing changes. The tab strip is the layout's only child.
+                for (; i < ((ViewGroup) layout.getChildAt(0)).getChildCount(); i++) {
+                    if (v == layout.getTabAt(i)) break;
                 }
-                if (i < layout.x.getChildCount()) {
-                    layout.F.setCurrentItem(i);
+                if (i < ((ViewGroup) layout.getChildAt(0)).getChildCount()) {
+                    // The pager is private to SmartTabLayout; the tab's own listener selects it.
+                    layout.getTabAt(i).performClick();
                 }
                 break;
             }
@@ -91,9 +95,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
                 // Collapses the toolbar's expanded action view if there is one.
                 Toolbar tb = (Toolbar) target;
-                t.c1_2 presenter = tb.m0;
-                s.o item = presenter == null ? null : presenter.y;
-                if (item != null) item.collapseActionView();
+                tb.collapseActionView();
             }
         }
     }

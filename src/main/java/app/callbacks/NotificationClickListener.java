@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.PendingIntent;
 import android.content.Intent;
 
+import app.prefs.PreferenceStore;
 import com.welneza.neon.App;
 import com.welneza.neon.MainActivity;
 
@@ -26,7 +27,7 @@ public final class NotificationClickListener implements l5.h_2 {
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         mainIntent.putExtra("from_notif", 1);
         // The stored flag matches the extra, so it can be read even if the extra is lost.
-        Y0.f_2.b("from_notif", "1");
+        PreferenceStore.putString("from_notif", "1");
         // 67108864 is FLAG_IMMUTABLE, which newer Android versions require for a PendingIntent;
         // request code 0 with UPDATE_CURRENT reuses one intent.
         PendingIntent pendingIntent = PendingIntent.getActivity(this.app.getApplicationContext(), 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT | 67108864);

@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.widget.CompoundButton;
 
+import app.prefs.PreferenceStore;
+
 /**
  * Stores the inverse of the switch: checked writes "0" to notificationDiasbled, unchecked writes
  * "1".
@@ -9,6 +11,6 @@ import android.widget.CompoundButton;
 public final class NotificationToggleListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        Y0.f_2.b("notificationDiasbled", checked ? "0" : "1");
+        PreferenceStore.putString("notificationDiasbled", checked ? "0" : "1");
     }
 }

@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import app.actions.MainAction;
-import app.playlist.PlaylistStore;
+import webview.compat.MainAction;
+import app.store.PlaylistStore;
 import app.result.ResultCallback;
 import com.welneza.neon.WallpaperListViewer;
 
@@ -18,7 +18,7 @@ public final class ReloadCallbackListener implements ResultCallback {
 
     @Override
     public void onSuccess(Object result) {
-        PlaylistStore.save(WallpaperListViewer.selectedWallpaper, new MainAction(23, this));
+        PlaylistStore.download(WallpaperListViewer.selectedWallpaper, new MainAction(23, this));
     }
 
     @Override

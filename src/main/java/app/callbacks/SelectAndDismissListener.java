@@ -22,7 +22,7 @@ public final class SelectAndDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reads the static count at click time, not at construction.
-        worker.onValueChanged(WallpaperListViewer.alarmCount);
+        worker.highlightTimer(WallpaperListViewer.alarmCount);
         dialog.dismiss();
     }
 

@@ -47,7 +47,7 @@ public final class SettingsNavigationListener implements View.OnClickListener {
                     // throw.
                     MainActivity.instance.showRatingDialog(activitySettings2);
                 } else if (id == R.id.fabView) {
-                    WallpaperListViewer.open(activitySettings2);
+                    WallpaperListViewer.showAutoChangeDialog(activitySettings2);
                 } else if (id == R.id.rateBtn) {
                     MainActivity.instance.shareApp();
                 } else if (id == R.id.infoBtn) {

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 import androidx.fragment.app.B0_2;
 
 import com.google.android.gms.internal.ads.Jq;
@@ -205,7 +205,7 @@ public final class MixedPayload implements xw, async.Handler, vF, util.Writable,
         }
         // The list view is inflated only when an adapter was supplied.
         if (dialogParams.adapter != null) {
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) ((LayoutInflater) dialogParams.inflater).inflate(buttonHolder.listLayout, null);
+            ListView listView = (ListView) ((LayoutInflater) dialogParams.inflater).inflate(buttonHolder.listLayout, null);
             int i = dialogParams.singleChoice ? buttonHolder.singleChoiceItemLayout : buttonHolder.listItemLayout;
             Object obj = dialogParams.adapter;
             if (obj == null) {

@@ -14,10 +14,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welneza.neon.R;
 
 import app.wallpaper.core.TaggedWorker;
-import data.CategoryList;
-import data.PageLoader;
+import app.wallpaper.Category2;
+import app.wallpaper.PageLoader;
 import app.ui.CategoryAdapter;
-import util.AppUtils;
+import app.json2.AppUtils;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class CategoryListFragment extends BaseFragment {
      * Stays null until a load delivers data; loadCategories returns early while it or its list is
      * null.
      */
-    public CategoryList categoryData;
+    public Category2 categoryData;
     public View loadingView;
     public View contentView;
     public View retryButton;
@@ -79,7 +79,7 @@ public class CategoryListFragment extends BaseFragment {
         this.retryButton.setOnClickListener(new RetryClickListener(this, 0));
 
         // go fetch the categories immediately — don't wait for the user
-        this.loader.loadPage("categories", 0, 100, new TaggedWorker(17, this), 0);
+        this.loader.requestWallpapers("categories", 0, 100, new TaggedWorker(17, this), 0);
     }
 
     @Override
@@ -118,16 +118,16 @@ public class CategoryListFragment extends BaseFragment {
     // This is where the loading → content swap happens
     public final void loadCategories() {
         // Nothing to show until a load has filled categoryData; a refresh before that is ignored.
-        if (this.categoryData == null || this.categoryData.categories == null) return;
+        if (this.categoryData == null || this.categoryData.contents == null) return;
 
         // The adapter gets its own copy, so later changes to categoryData do not alter the shown
         // list.
         ArrayList categories = new ArrayList<>();
-        categories.addAll(this.categoryData.categories);
+        categories.addAll(this.categoryData.contents);
 
         FragmentActivity activity = getActivity();
         CategoryAdapter categoryAdapter = new CategoryAdapter();
-        categoryAdapter.items = categories;
+        categoryAdapter.categories = categories;
         categoryAdapter.activity = activity;
         this.adapter = categoryAdapter;
 

@@ -7,12 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welneza.neon.ActivityCategoryViewer;
 
-import recycler.LayoutManagerBase;
-import recycler.RecyclerAdapter;
-import recycler.ScrollListener;
 import recycler.ScrollbarDrawer;
 
-public final class PagingScrollListener extends ScrollListener {
+public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
 
@@ -23,7 +20,7 @@ public final class PagingScrollListener extends ScrollListener {
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Kind 0 pages a WallpaperListFragment, kind 1 an ActivityCategoryViewer, any other kind
         // updates a ScrollbarDrawer; target must match the kind or the cast fails.
         switch (this.kind) {
@@ -36,12 +33,12 @@ public final class PagingScrollListener extends ScrollListener {
                 // cannot queue duplicate loads.
                 if (!fragment.loading && !fragment.endReached) {
                     int visibleCount = layoutManager.getChildCount();
-                    RecyclerView attachedView = layoutManager.mRecyclerView;
-                    RecyclerAdapter adapter = attachedView != null ? attachedView.getAdapter() : null;
+                    RecyclerView attachedView = recyclerView;
+                    RecyclerView.Adapter adapter = attachedView != null ? attachedView.getAdapter() : null;
                     int count = adapter != null ? adapter.getItemCount() : 0;
-                    View firstChild = layoutManager.B0(0, false, layoutManager.getChildCount());
+                    View firstChild = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
                     // Position is -1 when no child is attached.
-                    int firstVisible = firstChild == null ? -1 : LayoutManagerBase.getPosition(firstChild);
+                    int firstVisible = firstChild == null ? -1 : layoutManager.getPosition(firstChild);
 
                     // 3-item margin start pre-fetching next page before user hits bottom
                     int preFetch = count - 3;
@@ -63,11 +60,11 @@ public final class PagingScrollListener extends ScrollListener {
                 if (activityCategoryViewer.loading || activityCategoryViewer.endReached) return;
 
                 int visibleCount2 = layoutManager2.getChildCount();
-                RecyclerView recyclerView2 = layoutManager2.mRecyclerView;
-                RecyclerAdapter adapter2 = recyclerView2 != null ? recyclerView2.getAdapter() : null;
+                RecyclerView recyclerView2 = recyclerView;
+                RecyclerView.Adapter adapter2 = recyclerView2 != null ? recyclerView2.getAdapter() : null;
                 int count2 = adapter2 != null ? adapter2.getItemCount() : 0;
-                View firstChild2 = layoutManager2.B0(0, false, layoutManager2.getChildCount());
-                int firstVisible2 = firstChild2 == null ? -1 : LayoutManagerBase.getPosition(firstChild2);
+                View firstChild2 = layoutManager2.findViewByPosition(layoutManager2.findFirstVisibleItemPosition());
+                int firstVisible2 = firstChild2 == null ? -1 : layoutManager2.getPosition(firstChild2);
 
                 // 3-item margin start pre-fetching next page before user hits bottom
                 int preFetch2 = count2 - 3;

@@ -24,7 +24,7 @@ public final class RetryClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CategoryListFragment categoryListFragment = (CategoryListFragment) this.fragment;
-                categoryListFragment.loader.loadPage("categories", 0, 100, new TaggedWorker(17, categoryListFragment), 0);
+                categoryListFragment.loader.requestWallpapers("categories", 0, 100, new TaggedWorker(17, categoryListFragment), 0);
                 break;
             default:
                 ((WallpaperListFragment) this.fragment).reload();

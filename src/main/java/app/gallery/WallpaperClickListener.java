@@ -12,9 +12,8 @@ import com.welneza.neon.App;
 import com.welneza.neon.R;
 import com.welneza.neon.WallpaperListViewer;
 
-import data.Wallpaper;
-import transition.SharedElementPair;
-import util.AppUtils;
+import app.wallpaper.Wallpaper;
+import app.json2.AppUtils;
 
 public final class WallpaperClickListener implements View.OnClickListener {
     public final WallpaperItemFragment fragment;
@@ -37,7 +36,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (AppUtils.findFavorite(wallpaperItemFragment.wallpaper) != null) {
                     Wallpaper favorite = AppUtils.findFavorite(wallpaperItemFragment.wallpaper);
                     if (favorite != null) {
-                        AppUtils.favorites.remove(favorite);
+                        AppUtils.sFavorites.remove(favorite);
                         AppUtils.saveFavorites();
                     }
                 } else {
@@ -46,7 +45,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     Wallpaper wallpaper = wallpaperItemFragment.wallpaper;
                     // Rechecked so the same wallpaper is never added twice.
                     if (AppUtils.findFavorite(wallpaper) == null) {
-                        AppUtils.favorites.add(wallpaper);
+                        AppUtils.sFavorites.add(wallpaper);
                         AppUtils.saveFavorites();
                     }
                 }
@@ -68,15 +67,15 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // Assumes the host is a WallpaperListViewer; any other activity throws
                 // ClassCastException here.
                 View headerView = ((WallpaperListViewer) itemFragment.getActivity()).toolbar;
-                final SharedElementPair headerPair = new SharedElementPair(headerView, "header");
-                final SharedElementPair imagePair = new SharedElementPair(itemFragment.image, "image");
+                final androidx.core.util.Pair headerPair = new androidx.core.util.Pair(headerView, "header");
+                final androidx.core.util.Pair imagePair = new androidx.core.util.Pair(itemFragment.image, "image");
                 FragmentActivity activity = itemFragment.getActivity();
                 // The image pair appears twice, so the transition receives three pairs with the
                 // image view listed twice.
-                final SharedElementPair[] sharedElementPairArr = {headerPair, imagePair, imagePair};
+                final androidx.core.util.Pair[] sharedElementPairArr = {headerPair, imagePair, imagePair};
                 Pair[] pairArr = new Pair[3];
                 while (i < 3) {
-                    SharedElementPair pair = sharedElementPairArr[i];
+                    androidx.core.util.Pair pair = sharedElementPairArr[i];
                     pairArr[i] = Pair.create((View) pair.first, (String) pair.second);
                     i++;
                 }

@@ -15,13 +15,13 @@ import com.bumptech.glide.RequestBuilder;
 import com.welneza.neon.App;
 import com.welneza.neon.R;
 
-import bitmap.CropTransformation;
-import bitmap.RoundingTransformation;
-import data.Wallpaper;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import app.wallpaper.Wallpaper;
 import display.ScreenInfo;
-import imaging.CombinedTransform;
-import imaging.ImageTransform;
-import util.AppUtils;
+import app.json2.AppUtils;
 
 public class WallpaperItemFragment extends Fragment {
 
@@ -61,17 +61,18 @@ public class WallpaperItemFragment extends Fragment {
         }
 
         // Load the full image, with the thumbnail as a preview when there is one
-        String thumbUrl = this.wallpaper.thumbnailUrl;
+        String thumbUrl = this.wallpaper.thumbUrl;
 
         // Null and empty thumbnail URLs are treated the same and take the branch without a
         // thumbnail URL.
         if (thumbUrl != null && !thumbUrl.isEmpty()) {
-            Log.e("tag1", "displaying thumbnail " + this.wallpaper.thumbnailUrl);
+            Log.e("tag1", "displaying thumbnail " + this.wallpaper.thumbUrl);
             RequestBuilder request = Glide.with(App.instance).load(this.wallpaper.imageUrl);
-            request.thumbnailBuilder = Glide.with(App.instance).load(this.wallpaper.thumbnailUrl);
-            // Crop runs before rounding, so corners are rounded on the cropped image.
-            ImageTransform[] transforms = {new CropTransformation(), new RoundingTransformation()};
-            ((RequestBuilder) request.o(new CombinedTransform(transforms), true)).into(this.image);
+            request.thumbnail(Glide.with(App.instance).load(this.wallpaper.thumbUrl));
+            // Crop runs before rounding, so corners are rounded on the cropped image, with the
+            // card's radius.
+            Transformation[] transforms = {new CenterCrop(), new RoundedCorners((int) (ScreenInfo.width * 0.07f))};
+            ((RequestBuilder) request.transform(new MultiTransformation(transforms))).into(this.image);
 
             // Report that this wallpaper was shown
             App.instance.trackEvent(this.wallpaper.id + "", 1);
@@ -79,9 +80,9 @@ public class WallpaperItemFragment extends Fragment {
             RequestBuilder request = Glide.with(App.instance).load(this.wallpaper.imageUrl);
             // Without a thumbnail the preview request loads an empty string instead of leaving the
             // builder unset.
-            request.thumbnailBuilder = Glide.with(App.instance).load("");
-            ImageTransform[] transforms = {new CropTransformation(), new RoundingTransformation()};
-            ((RequestBuilder) request.o(new CombinedTransform(transforms), true)).into(this.image);
+            request.thumbnail(Glide.with(App.instance).load(""));
+            Transformation[] transforms = {new CenterCrop(), new RoundedCorners((int) (ScreenInfo.width * 0.07f))};
+            ((RequestBuilder) request.transform(new MultiTransformation(transforms))).into(this.image);
         }
 
         // Tap the wallpaper image to open the full-screen image viewer

@@ -13,12 +13,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welneza.neon.R;
 
-import callbacks.ListCallback;
-import data.PageLoader;
+import app.tasks.ListCallback;
+import app.wallpaper.PageLoader;
 import listeners.RefreshListener;
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 import app.ui.WallpaperAdapter;
-import util.AppUtils;
+import app.json2.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,15 +74,15 @@ public class WallpaperListFragment extends BaseFragment {
             // Set before the request so scroll callbacks during the load cannot start another one.
             loading = true;
 
-            // first page: hide the list while it loads
+            // first page: hide the list and the error view, show the loading view while it loads
             if (page == 0) {
                 refreshLayout.setVisibility(View.GONE);
-                loadingView.setVisibility(View.GONE);
-                contentView.setVisibility(View.VISIBLE);
+                loadingView.setVisibility(View.VISIBLE);
+                contentView.setVisibility(View.GONE);
             }
             // Requests 30 items per page at the current page number with the category seed so
             // pages follow one order.
-            loader.loadPage(categoryId, page, 30, new ListCallback(16, this), seed);
+            loader.requestWallpapers(categoryId, page, 30, new ListCallback(16, this), seed);
 
         }
     }

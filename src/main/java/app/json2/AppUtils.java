@@ -2,8 +2,7 @@ package app.json2;
 
 import transition.TransitionGroupHelper;
 
-import viewcompat.ViewHelper;
-import viewcompat.ViewTags;
+import androidx.core.view.ViewCompat;
 
 import edgeeffect.EdgeEffectApi31;
 import edgeeffect.EdgeEffectLegacy;
@@ -32,11 +31,11 @@ import app.core.Logger;
 
 import async.Continuation;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import webview.compat.MainAction;
 
-import insets.InsetsCallback;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -114,7 +113,7 @@ public abstract class AppUtils {
      * a new wrapper replaces the one held.
      */
     public static DatabaseWrapper getDatabaseWrapper(DelayedAction wrapperHolder, SQLiteDatabase database) {
-        Preconditions.checkParameter(wrapperHolder, "refHolder");
+        Intrinsics.checkNotNullParameter(wrapperHolder, "refHolder");
 
         DatabaseWrapper wrapper = (DatabaseWrapper) wrapperHolder.wrapper;
         if (wrapper != null && wrapper.database.equals(database)) {
@@ -127,7 +126,7 @@ public abstract class AppUtils {
     }
 
     public static final boolean isPortrait(Activity activity) {
-        Preconditions.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // 1 is Configuration.ORIENTATION_PORTRAIT, so landscape and undefined orientations both
         // count as not portrait.
         return activity.getResources().getConfiguration().orientation == 1;
@@ -164,24 +163,22 @@ public abstract class AppUtils {
     }
 
     public static final void installInsetsConsumer(View view) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         EdgeToEdgeInsetsApplier edgeToEdgeInsetsApplier = new EdgeToEdgeInsetsApplier(6);
         RefreshListener refreshListener = new RefreshListener(14, edgeToEdgeInsetsApplier);
-        WeakHashMap weakHashMap = ViewTags.listenerTags;
-        ViewHelper.setOnApplyListener(view, refreshListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, refreshListener);
     }
 
     public static final void installPaddingListener(View view) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         EdgeToEdgeInsetsApplier insetsApplier = new EdgeToEdgeInsetsApplier(3);
         AppUtils.setInsetsListener(view, 647, insetsApplier);
     }
 
-    public static final void setInsetsListener(View view, int i, InsetsCallback insetsCallback) {
-        Preconditions.checkParameter(view, "<this>");
+    public static final void setInsetsListener(View view, int i, Function2 insetsCallback) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         InsetsListener insetsListener = new InsetsListener(i, insetsCallback);
-        WeakHashMap weakHashMap = ViewTags.listenerTags;
-        ViewHelper.setOnApplyListener(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
     }
 
     public static void setTransitionGroupCompat(ViewGroup viewGroup, boolean z) {

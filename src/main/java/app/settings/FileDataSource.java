@@ -41,7 +41,7 @@ public final class FileDataSource implements DataSource {
     public final String getContentType() {
         // The map is built on the first call and reused after that. Later edits to any mime.types
         // source are not picked up.
-        if (TaggedWorker.defaultMap == null) {
+        if (TaggedWorker.instance == null) {
             TaggedWorker map = new TaggedWorker(0, false);
             Vector<MimeTypeFile> vector = new Vector<>(5);
             // Slot 0 stays null in the final array. Sources are then appended in this order: home
@@ -176,7 +176,7 @@ public final class FileDataSource implements DataSource {
             // The /mime.types resource is read only when no classpath resource loaded.
             if (!anyLoaded) {
                 DebugLog.log("MimetypesFileTypeMap: !anyLoaded");
-                MimeTypeFile fallback = TaggedWorker.loadResource("/mime.types");
+                MimeTypeFile fallback = TaggedWorker.loadMimeTypes("/mime.types");
                 if (fallback != null) {
                     vector.addElement(fallback);
                 }
@@ -185,22 +185,22 @@ public final class FileDataSource implements DataSource {
             // Defaults are loaded once per process under the class lock and shared. A null result
             // is tried again on the next build.
             synchronized (TaggedWorker.class) {
-                if (TaggedWorker.defaultTypesFile == null) {
-                    TaggedWorker.defaultTypesFile = TaggedWorker.loadResource("/mimetypes.default");
+                if (TaggedWorker.defaultMimeTypes == null) {
+                    TaggedWorker.defaultMimeTypes = TaggedWorker.loadMimeTypes("/mimetypes.default");
                 }
             }
-            MimeTypeFile defaults = TaggedWorker.defaultTypesFile;
+            MimeTypeFile defaults = TaggedWorker.defaultMimeTypes;
             if (defaults != null) {
                 vector.addElement(defaults);
             }
             // The array is sized only after every source has been added.
             MimeTypeFile[] typeFiles = new MimeTypeFile[vector.size()];
-            map.typeFiles = typeFiles;
+            map.target = typeFiles;
             vector.copyInto(typeFiles);
             // The map is published only after its array is filled.
-            TaggedWorker.defaultMap = map;
+            TaggedWorker.instance = map;
         }
-        return TaggedWorker.defaultMap.getMimeType(this.file);
+        return TaggedWorker.instance.getMimeType(this.file);
     }
 
     @Override

@@ -6,48 +6,46 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.Category;
+import app.wallpaper.Category;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.welneza.neon.App;
 
 import java.util.ArrayList;
 
-import x0.M;
-import x0.t_2;
-
 /**
  * Grid adapter for categories; a null list counts as zero items.
  */
-public final class CategoryAdapter extends t_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter {
     public ArrayList categories;
-    public H_2 activity;
+    public FragmentActivity activity;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.categories == null ? 0 : this.categories.size();
     }
 
     @Override
-    public final void d(M m, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder m, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) m;
         Category category = (Category) this.categories.get(i);
         // Spinner is shown before each load; the callback hides it on success or failure.
         categoryViewHolder.progressView.setVisibility(0);
-        f_2 request = (f_2) ((f_2) b_2.f(App.instance).f(category.imageUrl).i(2131165359)).e();
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(App.instance).load(category.imageUrl).placeholder(2131165359)).centerCrop();
         WallpaperImageCallback wallpaperImageCallback = new WallpaperImageCallback(0, categoryViewHolder);
-        // U is cleared before r so the callback registered next is the only listener on this
-        // request.
-        request.U = null;
-        request.r(wallpaperImageCallback);
-        request.w(categoryViewHolder.thumbView);
+        // The listeners are cleared before addListener so the callback registered next is the
+        // only listener on this request.
+        request.listener(null);
+        request.addListener(wallpaperImageCallback);
+        request.into(categoryViewHolder.thumbView);
         categoryViewHolder.titleView.setText((String) category.title);
         // The badge marks link categories; INVISIBLE (4) keeps the layout space when hidden.
-        if (category.isLink) {
+        if (category.isAd) {
             categoryViewHolder.badgeView.setVisibility(0);
         } else {
             categoryViewHolder.badgeView.setVisibility(4);
@@ -59,7 +57,7 @@ public final class CategoryAdapter extends t_2 {
     }
 
     @Override
-    public final M e(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427370, viewGroup, false);
         CategoryViewHolder categoryViewHolder = new CategoryViewHolder(inflate);
         categoryViewHolder.itemRoot = inflate;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import x0.M;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a category; fields are filled by the adapter after inflation.
  */
-public final class CategoryViewHolder extends M {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public View itemRoot;
     public TextView badgeView;
     public TextView titleView;

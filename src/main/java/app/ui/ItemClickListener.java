@@ -1,23 +1,14 @@
 package app.ui;
 
-import P0.B_2;
-import P0.x_2;
-import P0.y_2;
-import P0.z_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.Logger;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
-import Q0.n_2;
+import app.prefs.PreferenceStore;
 
-import W2.t1_2;
-
-import Y0.f_2;
-import Y0.q_2;
-
-import Z0.d_2;
-import Z0.m_2;
-
-import J0.g_2;
-
-import a1.j_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -27,15 +18,15 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.DialogDismissClickListener;
 import app.callbacks.SelectAndDismissListener;
 import app.callbacks.TimeoutClickListener;
-import app.handlers.DispatchCallback;
-import app.model.Category;
-import app.model.Wallpaper;
-import app.util.ScreenInfo;
+import app.wallpaper.Category;
+import app.wallpaper.Wallpaper;
+import app.wallpaper.core.TaggedWorker;
+import display.ScreenInfo;
 
 import com.welneza.neon.ActivityCategoryViewer;
 import com.welneza.neon.AutoWallpaperWorker;
@@ -43,9 +34,7 @@ import com.welneza.neon.MainActivity;
 import com.welneza.neon.TimerOptionHighlighter;
 import com.welneza.neon.WallpaperListViewer;
 
-import java.util.Collections;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -83,7 +72,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 category = (Category) item;
-                if (category.isLink) {
+                if (category.isAd) {
                     String url = category.link;
                     CategoryAdapter adapter = (CategoryAdapter) host;
                     // Only http and https links are opened; anything else shows a toast instead of
@@ -96,7 +85,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Toast.makeText(adapter.activity, "Invalid Url", 0).show();
                     return;
                 }
-                H_2 fragmentActivity = ((CategoryAdapter) host).activity;
+                FragmentActivity fragmentActivity = ((CategoryAdapter) host).activity;
                 Intent intent = new Intent(fragmentActivity, ActivityCategoryViewer.class);
                 // The category is passed through a static field, not the intent, so it must be set
                 // before startActivity.
@@ -132,13 +121,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Cancel the periodic work when it is already active, otherwise schedule it
                 boolean active = false;
                 try {
-                    n_2 workManager = n_2.c(activity3);
-                    t1_2 statusTask = new t1_2(workManager);
-                    ((m_2) workManager.d.y).execute(statusTask);
-                    Iterator iterator = ((List) ((j_2) statusTask.y).get()).iterator();
+                    WorkManager workManager = WorkManager.getInstance(activity3);
+                    ListenableFuture statusTask = workManager.getWorkInfosForUniqueWork("autoWallpaperWork");
+                    Iterator iterator = ((List) statusTask.get()).iterator();
                     while (iterator.hasNext()) {
-                        z_2 info = (z_2) iterator.next();
-                        if (info != null && (info.b == 1 || info.b == 2)) {
+                        WorkInfo info = (WorkInfo) iterator.next();
+                        if (info != null && (info.getState() == WorkInfo.State.ENQUEUED || info.getState() == WorkInfo.State.RUNNING)) {
                             active = true;
                             break;
                         }
@@ -146,16 +134,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 } catch (Exception unused) {
                 }
                 if (active) {
-                    n_2 workManager = n_2.c(activity3);
-                    d_2 cancelTask = new d_2(workManager, "autoWallpaperWork", true);
-                    workManager.d.r(cancelTask);
+                    WorkManager workManager = WorkManager.getInstance(activity3);
+                    workManager.cancelUniqueWork("autoWallpaperWork");
                     // The alarmRuning flag mirrors the work state: "0" after cancel, "1" after
                     // scheduling.
-                    f_2.b("alarmRuning", "0");
+                    PreferenceStore.putString("alarmRuning", "0");
                     dialog.dismiss();
                     return;
                 }
-                int minutes = f_2.a("minutes");
+                int minutes = PreferenceStore.getInt("minutes");
                 long intervalMinutes = (long) minutes;
                 // Intervals under 15 minutes are raised to 15, matching the 900000 ms floor below;
                 // 10 stored minutes yields 900000 ms.
@@ -163,13 +150,11 @@ public final class ItemClickListener implements View.OnClickListener {
                     intervalMinutes = 15;
                 }
                 TimeUnit timeUnit = TimeUnit.MINUTES;
-                B_2 timeBuilder = new x_2(AutoWallpaperWorker.class);
-                q_2 spec = (q_2) timeBuilder.b;
                 long millis = timeUnit.toMillis(intervalMinutes);
-                String tag = q_2.u;
+                String tag = Logger.tagWithPrefix("WorkSpec");
                 long minimum = 900_000;
                 if (millis < minimum) {
-                    P0.q_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+                    Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
                 }
                 // Interval is clamped to at least 900000 ms, and millis is raised to match before
                 // use as flex.
@@ -178,32 +163,33 @@ public final class ItemClickListener implements View.OnClickListener {
                     millis = minimum;
                 }
                 if (interval < minimum) {
-                    P0.q_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+                    Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
                 }
-                spec.h = interval < minimum ? minimum : interval;
+                long intervalMillis = interval < minimum ? minimum : interval;
                 minimum = 300_000;
                 if (millis < minimum) {
-                    P0.q_2.d().g(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+                    Logger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
                 }
-                if (millis > spec.h) {
-                    P0.q_2.d().g(tag, "Flex duration greater than interval duration; Changed to " + interval);
+                if (millis > intervalMillis) {
+                    Logger.get().warning(tag, "Flex duration greater than interval duration; Changed to " + interval);
                 }
                 // Flex is the interval clamped between 300000 ms and the interval; with a
                 // 30-minute setting both are 1800000 ms.
-                spec.i = g_2.d(millis, minimum, spec.h);
-                ((LinkedHashSet) timeBuilder.c).add("autoWallpaperWork");
-                y_2 request = (y_2) timeBuilder.b();
-                n_2 workManager = n_2.c(activity3);
+                long flexMillis = Math.max(minimum, Math.min(millis, intervalMillis));
+                PeriodicWorkRequest.Builder timeBuilder = new PeriodicWorkRequest.Builder(AutoWallpaperWorker.class, intervalMillis, TimeUnit.MILLISECONDS, flexMillis, TimeUnit.MILLISECONDS);
+                timeBuilder.addTag("autoWallpaperWork");
+                PeriodicWorkRequest request = timeBuilder.build();
+                WorkManager workManager = WorkManager.getInstance(activity3);
                 // Enqueued as unique work under the same name used for cancelling, so the toggle
                 // finds it.
-                new Q0.j_2(workManager, "autoWallpaperWork", 1, Collections.singletonList(request)).p();
-                f_2.b("alarmRuning", "1");
+                workManager.enqueueUniquePeriodicWork("autoWallpaperWork", ExistingPeriodicWorkPolicy.REPLACE, request);
+                PreferenceStore.putString("alarmRuning", "1");
                 dialog.dismiss();
                 return;
             case 4:
                 // Builds the timer-choice dialog; option views map to indices 0-7 and the current
                 // minutes setting is highlighted first.
-                DispatchCallback callback = new DispatchCallback(22, this);
+                TaggedWorker callback = new TaggedWorker(22, this);
                 List list2 = WallpaperListViewer.wallpapers;
                 Dialog dialog2 = new Dialog((Activity) item);
                 dialog2.setContentView(2131427434);
@@ -216,7 +202,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TextView textView6 = (TextView) dialog2.findViewById(2131230912);
                 TextView textView7 = (TextView) dialog2.findViewById(2131230982);
                 TextView textView8 = (TextView) dialog2.findViewById(2131230983);
-                WallpaperListViewer.alarmCount = f_2.a("minutes");
+                WallpaperListViewer.alarmCount = PreferenceStore.getInt("minutes");
                 TimerOptionHighlighter timerOptionHighlighter = new TimerOptionHighlighter(textView7, textView8, textView6, textView5, textView4, textView3, textView2, textView);
                 int i = WallpaperListViewer.alarmCount;
                 timerOptionHighlighter.highlightTimer(i);
@@ -231,7 +217,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 dialog2.findViewById(2131230881).setOnClickListener(new DialogDismissClickListener(dialog2, 1));
                 dialog2.findViewById(2131230882).setOnClickListener(new SelectAndDismissListener(callback, dialog2));
                 // Dialog content is sized to 80% of screen width, e.g. 864 px on a 1080 px screen.
-                dialog2.findViewById(2131230823).getLayoutParams().width = (int) (((double) ScreenInfo.screenWidth) * 0.8d);
+                dialog2.findViewById(2131230823).getLayoutParams().width = (int) (((double) ScreenInfo.width) * 0.8d);
                 dialog2.show();
                 dialog2.setCancelable(true);
                 return;

@@ -1,8 +1,8 @@
 package app.ui;
 
-import androidx.fragment.app.C_2;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.gallery.CategoryListFragment;
 import app.gallery.WallpaperListFragment;
@@ -12,14 +12,14 @@ import com.welneza.neon.App;
 /**
  * Four fixed tabs: categories, home, latest, trending.
  */
-public final class MainPagerAdapter extends m0_2 {
+public final class MainPagerAdapter extends FragmentStatePagerAdapter {
     @Override
-    public final int c() {
+    public final int getCount() {
         return 4;
     }
 
     @Override
-    public final String d(int i) {
+    public final String getPageTitle(int i) {
         // Titles follow the same index order as j; position 3 and above take the last title.
         if (i == 0) {
             return App.instance.getString(2131689542);
@@ -34,7 +34,7 @@ public final class MainPagerAdapter extends m0_2 {
     }
 
     @Override
-    public final C_2 j(int i) {
+    public final Fragment getItem(int i) {
         if (i == 0) {
             return new CategoryListFragment();
         }
@@ -44,12 +44,12 @@ public final class MainPagerAdapter extends m0_2 {
             if (i != 2) {
                 wallpaperListFragment = new WallpaperListFragment();
                 wallpaperListFragment.categoryId = "trending";
-                wallpaperListFragment.trending = true;
+                wallpaperListFragment.wasRestored = true;
                 return wallpaperListFragment;
             }
             wallpaperListFragment = new WallpaperListFragment();
             wallpaperListFragment.categoryId = "latest";
-            // The latest tab alone sets restoring; trending alone sets trending.
+            // The latest tab alone sets restoring; trending alone sets wasRestored.
             wallpaperListFragment.restoring = true;
             return wallpaperListFragment;
         }
@@ -58,7 +58,7 @@ public final class MainPagerAdapter extends m0_2 {
         return wallpaperListFragment;
     }
 
-    public MainPagerAdapter(d0_2 manager) {
+    public MainPagerAdapter(FragmentManager manager) {
         super(manager);
     }
 }

@@ -8,24 +8,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.Wallpaper;
-import app.util.ScreenInfo;
+import app.wallpaper.Wallpaper;
+import display.ScreenInfo;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.welneza.neon.App;
 
 import java.util.List;
 
-import x0.M;
-import x0.t_2;
-
 /**
  * Grid adapter for wallpapers; a null list counts as zero items.
  */
-public final class WallpaperAdapter extends t_2 {
+public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final List wallpapers;
     public final Activity activity;
 
@@ -35,43 +33,43 @@ public final class WallpaperAdapter extends t_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.wallpapers == null ? 0 : this.wallpapers.size();
     }
 
     @Override
-    public final int b(int i) {
+    public final int getItemViewType(int i) {
         // Every row uses a single view type.
         return 1;
     }
 
     @Override
-    public final void d(M m, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder m, int i) {
         Wallpaper wallpaper = (Wallpaper) this.wallpapers.get(i);
         WallpaperViewHolder holder = (WallpaperViewHolder) m;
         // Lock badge is always hidden here, reset on each bind because holders are recycled.
         holder.lockBadgeView.setVisibility(8);
         holder.progressView.setVisibility(0);
         // Corner radius scales with screen width, e.g. 1080 px gives 21 (integer division).
-        holder.cardView.setRadius(ScreenInfo.screenWidth / 50);
+        holder.cardView.setRadius(ScreenInfo.width / 50);
         // Prefer the thumbnail, fall back to the full image
-        String str = wallpaper.thumbnailUrl;
+        String str = wallpaper.thumbUrl;
         // An empty thumbnail string is treated like null so the full image is loaded.
         if (str == null || str.isEmpty()) {
-            str = wallpaper.url;
+            str = wallpaper.imageUrl;
         }
-        f_2 request = (f_2) ((f_2) b_2.f(App.instance).f(str).i(2131165358)).e();
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(App.instance).load(str).placeholder(2131165358)).centerCrop();
         WallpaperImageCallback wallpaperImageCallback = new WallpaperImageCallback(1, m);
-        request.U = null;
-        request.r(wallpaperImageCallback);
-        request.w(holder.thumbView);
+        request.listener(null);
+        request.addListener(wallpaperImageCallback);
+        request.into(holder.thumbView);
         ItemClickListener itemClickListener = new ItemClickListener(1, this, wallpaper);
         holder.itemRoot.setOnClickListener(itemClickListener);
 
     }
 
     @Override
-    public final M e(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427449, viewGroup, false);
         WallpaperViewHolder wallpaperViewHolder = new WallpaperViewHolder(inflate);
         wallpaperViewHolder.itemRoot = inflate;

@@ -1,14 +1,16 @@
 package app.ui;
 
-import A1.d_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.Bitmap;
 
-import app.handlers.DispatchCallback;
-import app.imaging.BitmapSaver;
-import app.imaging.BitmapTask;
+import app.wallpaper.core.TaggedWorker;
+import app.wallpaper2.BitmapSaveTask;
+import app.wallpaper2.WallpaperLoader;
 import app.listeners.ResultListener;
-import app.model.Wallpaper;
+import app.wallpaper.Wallpaper;
 import app.store.PlaylistStore;
 
 import com.bumptech.glide.load.engine.GlideException;
@@ -16,9 +18,10 @@ import com.welneza.neon.WallpaperListViewer;
 
 /**
  * One image-load callback serving several owners; type picks how target is cast: 0 category
- * holder, 1 wallpaper holder, 2 list viewer, anything else a Wallpaper to save.
+ * holder, 1 wallpaper holder, 2 list viewer, anything else a Wallpaper to save. Every callback
+ * returns false, so Glide still hands the image to its target.
  */
-public final class WallpaperImageCallback implements d_2 {
+public final class WallpaperImageCallback implements RequestListener {
     public final int type;
     public final Object target;
 
@@ -31,33 +34,33 @@ public final class WallpaperImageCallback implements d_2 {
     }
 
     @Override
-    public void b(GlideException e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // On failure the spinner is hidden for the holders; type 2 does nothing, and any other
         // type reports -1 to the playlist store.
         switch (this.type) {
             case 0:
                 ((CategoryViewHolder) this.target).progressView.setVisibility(8);
-                return;
+                return false;
             case 1:
                 ((WallpaperViewHolder) this.target).progressView.setVisibility(8);
-                return;
+                return false;
             case 2:
-                return;
+                return false;
             default:
                 PlaylistStore.instance.onResult(-1);
-                return;
+                return false;
         }
     }
 
     @Override
-    public void j(Object resource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.type) {
             case 0:
                 ((CategoryViewHolder) this.target).progressView.setVisibility(8);
-                return;
+                return false;
             case 1:
                 ((WallpaperViewHolder) this.target).progressView.setVisibility(8);
-                return;
+                return false;
             case 2:
                 // For the viewer, the loaded bitmap is blurred in the background at radius 10 and
                 // scale 0.15.
@@ -68,25 +71,25 @@ public final class WallpaperImageCallback implements d_2 {
                     wallpaperListViewer.adLoader.cancelled = true;
                     wallpaperListViewer.adLoader = null;
                 }
-                DispatchCallback callback = new DispatchCallback(21, this);
-                BitmapTask wallpaper = new BitmapTask();
+                TaggedWorker callback = new TaggedWorker(21, this);
+                WallpaperLoader wallpaper = new WallpaperLoader();
                 wallpaper.cancelled = false;
-                wallpaper.callback = callback;
-                wallpaper.bitmap = bitmap;
-                wallpaper.radius = 10;
+                wallpaper.host = callback;
+                wallpaper.sourceBitmap = bitmap;
+                wallpaper.targetSize = 10;
                 wallpaper.scale = 0.15f;
                 wallpaper.execute();
                 // Stored after execute so the next load can cancel this task.
                 wallpaperListViewer.adLoader = wallpaper;
-                return;
+                return false;
             default:
-                // Any type above 2 treats target as a Wallpaper and saves the bitmap under its
-                // name.
+                // Any type above 2 treats target as a Wallpaper and saves the bitmap to its file
+                // path.
                 Bitmap bitmap2 = (Bitmap) resource;
-                String name = ((Wallpaper) this.target).getName();
+                String name = ((Wallpaper) this.target).getFilePath();
                 ResultListener _callback = new ResultListener();
-                new BitmapSaver(bitmap2, name, _callback);
-                return;
+                new BitmapSaveTask(bitmap2, name, _callback);
+                return false;
         }
     }
 }

@@ -7,12 +7,12 @@ import androidx.cardview.widget.CardView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import x0.M;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a wallpaper tile; fields are set by the adapter after inflation.
  */
-public final class WallpaperViewHolder extends M {
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public CardView cardView;
     public ImageView lockBadgeView;
     public SpinKitView progressView;

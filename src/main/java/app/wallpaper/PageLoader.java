@@ -29,7 +29,7 @@ import android.text.Selection;
 import android.util.Log;
 import android.view.View;
 
-import c.ResultCallback;
+import app.result.ResultCallback;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.AdEventHandler;
@@ -41,8 +41,6 @@ import com.welneza.neon.App;
 
 import d0.AdIntentLauncher;
 import d0.MarkerSpan;
-
-import app.net.Request;
 
 import f0.BatchEditor;
 
@@ -443,7 +441,7 @@ public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener,
         Log.e("UApi", "Requesting: " + url);
         // Both the success handler and the error handler receive action and callback, so each
         // outcome can be matched to its request.
-        Request request = new Request(url, new AppSetListener(this, action, callback, 27), new ErrorListener(action, callback, 11, false));
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(url, new AppSetListener(this, action, callback, 27), new ErrorListener(action, callback, 11, false));
         RequestQueueProvider.getQueue(App.instance).add(request);
     }
 

@@ -3,8 +3,6 @@ package app.wallpaper;
 import android.os.Environment;
 import android.util.Log;
 
-import androidx.fragment.app.PathUtils;
-
 import com.welneza.neon.App;
 
 import java.io.File;
@@ -80,7 +78,7 @@ public class Wallpaper {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), App.instance.getString(0x7f0f00d3));
         // Separators in the title become underscores. A null title is appended as the text "null".
         StringBuilder path = new StringBuilder().append(file.getPath()).append("/").append(fileNamePart(this.title));
-        return PathUtils.buildPath(path, this.id, ".jpg");
+        return path.append(this.id).append(".jpg").toString();
     }
 
     private static String fileNamePart(String name) {

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import app.wallpaper.Wallpaper;
-import callbacks.ResultCallback;
+import app.result.ResultCallback;
 import com.welneza.neon.App;
 
 import java.io.File;
@@ -70,8 +70,8 @@ public final class BitmapSaveTask extends AsyncTask {
     Boolean bVal = (Boolean)b;
     ResultCallback resultCallback = this.callback;
     if(bVal)
-      resultCallback.onSaved(filePath);
+      resultCallback.onSuccess(filePath);
     else
-      resultCallback.onFailure(-1);
+      resultCallback.onError(-1);
   }
 }

@@ -61,7 +61,7 @@ import app.callbacks.ActionsClickListener;
 import app.wallpaper.core.DelayedAction;
 import app.wallpaper.core.TaggedWorker;
 
-import app.settings.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import checks.Preconditions;
 
@@ -71,7 +71,7 @@ import eventstore.EventStoreHelper;
 
 import handlers.HandlerApi28;
 
-import lists.ListCallback;
+import app.tasks.ListCallback;
 
 import measurement.EventConnectorImpl;
 
@@ -81,8 +81,8 @@ import reflection.ProxyUtil;
 
 import support.Failures;
 
-import events.TimerListener;
-import events.ResultCallback;
+import listeners.TimerListener;
+import app.result.ResultCallback;
 
 import com.google.android.gms.internal.ads.Oi;
 import com.google.android.gms.internal.ads.ms;
@@ -140,8 +140,8 @@ public final class MainAction implements WebMessageListenerBoundaryInterface, Co
     }
 
     @Override
-    public void handleWallpaperEvent(Object obj) {
-        ((ReloadCallbackListener) this.delegate).viewer.showWallpaperDialog(WallpaperListViewer.selectedWallpaper.current(), false);
+    public void onSuccess(Object obj) {
+        ((ReloadCallbackListener) this.delegate).willExist.showWallpaperDialog(WallpaperListViewer.selectedWallpaper.getFilePath(), false);
     }
 
     @Override
@@ -392,11 +392,11 @@ public final class MainAction implements WebMessageListenerBoundaryInterface, Co
     }
 
     @Override
-    public void noop(int i) {
+    public void onError(int i) {
     }
 
     @Override
-    public void dispatchEvent(Integer num) {
+    public void highlightTimer(Integer num) {
         // num is ignored, and kind alone picks the action.
         switch (this.kind) {
             case 22:
@@ -404,32 +404,32 @@ public final class MainAction implements WebMessageListenerBoundaryInterface, Co
                 return;
             case 24: {
                 ActionClickListener listener = (ActionClickListener) ((DelayedAction) this.delegate).target;
-                String url = listener.url;
+                String url = listener.path;
                 // Kinds 24 and 25 differ only in the last argument, 0 versus 2.
-                WallpaperListViewer.runSaveTask(listener.item, url, 0);
+                WallpaperListViewer.startSetWallpaperTask(listener.viewer, url, 0);
                 return;
             }
             case 25: {
                 ActionClickListener listener = (ActionClickListener) ((DelayedAction) this.delegate).target;
-                String url = listener.url;
-                WallpaperListViewer.runSaveTask(listener.item, url, 2);
+                String url = listener.path;
+                WallpaperListViewer.startSetWallpaperTask(listener.viewer, url, 2);
                 return;
             }
             case 26:
-                WallpaperListViewer.shareWallpaper(((MenuItemClickListener) this.delegate).item);
+                WallpaperListViewer.shareSelected(((MenuItemClickListener) this.delegate).viewer);
                 return;
             case 27:
                 // screen is set to 1 and stored as a string before the callback runs. The callback
                 // also learns whether screen now differs from savedScreen.
                 WallpaperListViewer.screen = 1;
-                PreferenceStore.put("screen", "" + WallpaperListViewer.screen);
-                ((ActionsClickListener) this.delegate).callback.apply(WallpaperListViewer.screen,
+                PreferenceStore.putString("screen", "" + WallpaperListViewer.screen);
+                ((ActionsClickListener) this.delegate).binder.updateThemeSelection(WallpaperListViewer.screen,
                         WallpaperListViewer.savedScreen != WallpaperListViewer.screen);
                 return;
             default:
                 // Any other kind treats delegate as the viewer and performs the default back
                 // action.
-                WallpaperListViewer.callSuperOnBackPressed((WallpaperListViewer) this.delegate);
+                WallpaperListViewer.callSuperBackPressed((WallpaperListViewer) this.delegate);
                 return;
         }
     }

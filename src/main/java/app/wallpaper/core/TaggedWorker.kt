@@ -13,14 +13,16 @@ import analytics.SessionTracker
 import analytics.UptimeClock
 import analytics.WallClock
 
-import callback.ResultCallback
-import callback.ValueCallback
+import app.result.ResultCallback
+import listeners.TimerListener
 
 import compat.ContentInfoSource
 import compat.InsetsListener
 import compat.WindowInsetsData
 
 import coordinator.ChildParams
+import coordinator.InsetsAppBarLayout
+import coordinator.InsetsCoordinatorLayout
 
 import defaults.DefaultsHelper
 
@@ -28,7 +30,7 @@ import delivery.HandlerExecutor
 
 import dispatch.ResponseTask
 
-import display.ScreenSize
+import display.ScreenInfo
 
 import factory.InstanceHolder
 import factory.InstanceSource
@@ -49,11 +51,11 @@ import inputcontent.Api25Content
 
 import mime.MimeTable
 
-import model.CategoryList
+import app.wallpaper.Category2
 
 import net.NetRequest
 
-import picker.TimerPanel
+import app.ui.ItemClickListener
 
 import reply.NetResponse
 
@@ -71,18 +73,18 @@ import store.Loaded
 import store.NotLoaded
 
 import support.Bridge
-import support.Preferences
+import app.prefs.PreferenceStore
 
 import threads.WorkerThreadFactory
 
 import transport.ContextFactory
 
-import ui.CategoryPanel
+import app.gallery.CategoryListFragment
 
-import viewer.PendingImage
-import viewer.ScreenOption
+import app.callbacks.ActionClickListener
+import app.callbacks.ActionsClickListener
 
-import widget.ValueControl
+import pickers.ValuePicker
 
 import android.app.ActivityManager
 import android.app.Application
@@ -103,7 +105,6 @@ import android.view.View
 import android.widget.EditText
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.B0_2
 
 import com.google.android.gms.internal.ads.E7
 import com.google.android.gms.internal.ads.J7
@@ -112,6 +113,7 @@ import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.material.appbar.AppBarLayout
 import com.welneza.neon.App
 import com.welneza.neon.R
+import app.tasks.ListCallback
 import com.welneza.neon.WallpaperListViewer
 import com.yalantis.ucrop.UCrop
 
@@ -133,7 +135,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, ValueFactory, ContentInfoSource,
-    ResultCallback, ValueCallback {
+    ResultCallback, TimerListener {
     @JvmField
     val kind: Int
 
@@ -159,29 +161,29 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
         }
     }
 
-    override fun onResult(result: Any?) {
+    override fun onSuccess(result: Any?) {
         when (kind) {
             17 -> {
-                val categories = result as CategoryList
-                val panel = target as CategoryPanel
-                panel.categories = categories
-                panel.bindCategories()
+                val categories = result as Category2
+                val panel = target as CategoryListFragment
+                panel.categoryData = categories
+                panel.loadCategories()
                 // An empty list shows the empty view instead of the list. The progress view is
                 // hidden in both cases.
-                if (panel.categories.items.isEmpty()) {
-                    panel.listView.setVisibility(View.GONE)
-                    panel.emptyView.setVisibility(View.VISIBLE)
-                    panel.progressView.setVisibility(View.GONE)
+                if (panel.categoryData.contents.isEmpty()) {
+                    panel.recyclerView.setVisibility(View.GONE)
+                    panel.contentView.setVisibility(View.VISIBLE)
+                    panel.loadingView.setVisibility(View.GONE)
                 } else {
-                    panel.listView.setVisibility(View.VISIBLE)
-                    panel.emptyView.setVisibility(View.GONE)
-                    panel.progressView.setVisibility(View.GONE)
+                    panel.recyclerView.setVisibility(View.VISIBLE)
+                    panel.contentView.setVisibility(View.GONE)
+                    panel.loadingView.setVisibility(View.GONE)
                 }
             }
             else -> {
-                val holder = target as MimeTable
-                (holder.data as WallpaperListViewer).hideLoading()
-                (holder.data as WallpaperListViewer).showWallpapers(WallpaperListViewer.currentSelection.query())
+                val holder = target as ListCallback
+                (holder.data as WallpaperListViewer).dismissLoading()
+                (holder.data as WallpaperListViewer).shareImage(WallpaperListViewer.selectedWallpaper.getFilePath())
             }
         }
     }
@@ -269,7 +271,7 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
     override fun onApplyWindowInsets(view: View, o0: WindowInsetsData): WindowInsetsData {
         when (kind) {
             1 -> {
-                val coordinatorLayout = target as CoordinatorLayout
+                val coordinatorLayout = target as InsetsCoordinatorLayout
                 // Nothing happens when the insets are unchanged, which avoids a relayout on every
                 // identical dispatch.
                 if (coordinatorLayout.J != o0) {
@@ -303,7 +305,7 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
                 return o0
             }
             else -> {
-                val appBarLayout = target as AppBarLayout
+                val appBarLayout = target as InsetsAppBarLayout
                 // Insets are ignored unless the app bar fits system windows. On a change the three
                 // cached values are reset to -1 so they are recomputed.
                 val o02 = if (appBarLayout.fitsSystemWindows) o0 else null
@@ -417,13 +419,13 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
         when (kind) {
             17 -> {
                 Log.e("UI", "Failed to load categories")
-                val panel = target as CategoryPanel
-                panel.listView.setVisibility(View.GONE)
-                panel.emptyView.setVisibility(View.VISIBLE)
-                panel.progressView.setVisibility(View.GONE)
+                val panel = target as CategoryListFragment
+                panel.recyclerView.setVisibility(View.GONE)
+                panel.contentView.setVisibility(View.VISIBLE)
+                panel.loadingView.setVisibility(View.GONE)
             }
             else -> {
-                ((target as MimeTable).data as WallpaperListViewer).hideLoading()
+                ((target as ListCallback).data as WallpaperListViewer).dismissLoading()
             }
         }
     }
@@ -492,12 +494,12 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
         }
     }
 
-    override fun onValueChanged(integer: Int?) {
+    override fun highlightTimer(integer: Int?) {
         when (kind) {
             19 -> {
-                val image = target as PendingImage
-                val widthRatio = ScreenSize.width
-                val heightRatio = ScreenSize.height
+                val image = target as ActionClickListener
+                val widthRatio = ScreenInfo.width
+                val heightRatio = ScreenInfo.height
                 val viewer = image.viewer
                 val gcd: Int = WallpaperListViewer.gcd(widthRatio, heightRatio)
                 // The larger side always comes first. For 1080x2400, gcd 120 gives "20:9". The
@@ -513,40 +515,40 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
                 val heightRatio2 = Integer.parseInt(parts[1])
                 val widthRatio2 = Integer.parseInt(parts[0])
                 val sourceUri = Uri.fromFile(File(image.path))
-                val selection = WallpaperListViewer.currentSelection
+                val selection = WallpaperListViewer.selectedWallpaper
                 val picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 val folderName = App.context.getString(R.string.app_folder)
-                val destinationPath = B0_2.o(
+                val destinationPath =
                     StringBuilder().append(File(picturesDir, folderName).path).append("/")
-                        .append(selection.categoryName),
-                    selection.wallpaperType,
-                    "_croped.jpg"
-                )
+                        .append(selection.title)
+                        .append(selection.id)
+                        .append("_croped.jpg")
+                        .toString()
                 val destinationUri = Uri.fromFile(File(destinationPath))
                 UCrop.of(sourceUri, destinationUri)
                     .withAspectRatio(heightRatio2.toFloat(), widthRatio2.toFloat())
-                    .start(viewer, viewer.REQUEST_CROP)
+                    .start(viewer, UCrop.REQUEST_CROP)
             }
             20 -> {
-                val image = (target as MimeTable).data as PendingImage
-                WallpaperListViewer.setWallpaper(image.viewer, image.path, 1)
+                val image = (target as ListCallback).data as ActionClickListener
+                WallpaperListViewer.startSetWallpaperTask(image.viewer, image.path, 1)
             }
             22 -> {
                 // This throws if the callback passes null. A value of 0 is stored as 24, so a
                 // saved interval is never zero.
-                WallpaperListViewer.rememberMinute = integer!!
-                if (WallpaperListViewer.rememberMinute == 0) {
-                    WallpaperListViewer.rememberMinute = 24
+                WallpaperListViewer.minutes = integer!!
+                if (WallpaperListViewer.minutes == 0) {
+                    WallpaperListViewer.minutes = 24
                 }
-                Preferences.save("minutes", "${WallpaperListViewer.rememberMinute}")
-                ((target as TimerPanel).control as ValueControl).setValue(WallpaperListViewer.rememberMinute, false)
+                PreferenceStore.putString("minutes", "${WallpaperListViewer.minutes}")
+                ((target as ItemClickListener).host as ValuePicker).setValue(WallpaperListViewer.minutes, false)
             }
             else -> {
-                WallpaperListViewer.rememberScreen = 2
-                Preferences.save("screen", "${WallpaperListViewer.rememberScreen}")
-                (target as ScreenOption).listener.select(
-                    WallpaperListViewer.rememberScreen,
-                    WallpaperListViewer.spinnerText != WallpaperListViewer.rememberScreen
+                WallpaperListViewer.screen = 2
+                PreferenceStore.putString("screen", "${WallpaperListViewer.screen}")
+                (target as ActionsClickListener).binder.updateThemeSelection(
+                    WallpaperListViewer.screen,
+                    WallpaperListViewer.savedScreen != WallpaperListViewer.screen
                 )
             }
         }

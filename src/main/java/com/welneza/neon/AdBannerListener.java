@@ -1,6 +1,6 @@
 package com.welneza.neon;
 
-import S.K_2;
+import androidx.core.view.ViewCompat;
 
 import a2.b_2;
 import a2.j_2;
@@ -34,7 +34,7 @@ public final class AdBannerListener extends b_2
         View view = activity.findViewById(R.id.setting_btn);
 
         // lift the settings button just above the floating action button
-        K_2.o(view,K_2.g(fab)+1);
+        ViewCompat.setElevation(view,ViewCompat.getElevation(fab)+1);
     }
 
     @Override

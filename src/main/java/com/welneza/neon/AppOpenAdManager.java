@@ -8,7 +8,7 @@ import android.util.Log;
 import ads.AdListenerWrap;
 import app.callbacks.AdFullScreenCallback;
 import app.callbacks.AppOpenAdLoadCallback;
-import tasks.ListCallback;
+import app.tasks.ListCallback;
 
 import com.google.android.gms.internal.ads.g6_2;
 

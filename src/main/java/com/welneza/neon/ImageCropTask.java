@@ -1,10 +1,9 @@
 package com.welneza.neon;
 
-import Q0.n_2;
-import Z0.d_2;
+import androidx.work.WorkManager;
 
 import display.ScreenInfo;
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -88,21 +87,21 @@ public final class ImageCropTask extends AsyncTask
                 // runs only if the first succeeds. Any other target gives null.
                 if (target == 1)
                 {
-                    if (WallpaperListViewer.setAsWallpaper(viewer, cropped, true))
+                    if (WallpaperListViewer.applyWallpaper(viewer, cropped, true))
                     {
                         result = cropped;
                     }
                 }
                 else if (target == 0)
                 {
-                    if (WallpaperListViewer.setAsWallpaper(viewer, cropped, false))
+                    if (WallpaperListViewer.applyWallpaper(viewer, cropped, false))
                     {
                         result = cropped;
                     }
                 }
                 else if (target == 2)
                 {
-                    if (WallpaperListViewer.setAsWallpaper(viewer, cropped, false) && WallpaperListViewer.setAsWallpaper(viewer, cropped, true))
+                    if (WallpaperListViewer.applyWallpaper(viewer, cropped, false) && WallpaperListViewer.applyWallpaper(viewer, cropped, true))
                     {
                         result = cropped;
                     }
@@ -127,13 +126,11 @@ public final class ImageCropTask extends AsyncTask
                 MainActivity.instance.showRatingDialog(viewer);
             }
 
-            // When alarmRuning is 1, a request for autoWallpaperWork is queued and the flag is
+            // When alarmRuning is 1, the autoWallpaperWork job is cancelled and the flag is
             // reset to "0".
             if (PreferenceStore.getInt("alarmRuning") == 1)
             {
-                n_2 manager = n_2.c(viewer);
-                d_2 request = new d_2(manager, "autoWallpaperWork", true);
-                manager.d.r(request);
+                WorkManager.getInstance(viewer).cancelUniqueWork("autoWallpaperWork");
                 PreferenceStore.putString("alarmRuning", "0");
             }
         }

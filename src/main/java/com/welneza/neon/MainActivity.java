@@ -43,18 +43,18 @@ import app.callbacks.EdgeToEdgeInsetsApplier;
 import app.callbacks.GlobalLayoutHandler;
 import app.callbacks.InterstitialDismissCallback;
 import app.callbacks.InterstitialLoadCallback;
-import app.ui.ItemClickListener;
-import callbacks.MainPageChangeListener;
+import app.callbacks.MultiClickListener;
+import app.callbacks.MainPageChangeListener;
 import app.callbacks.NoOpCancelListener;
 
-import ui.ActionClickListener;
+import app.ui.ItemClickListener;
 import app.ui.MainPagerAdapter;
 
 import app.wallpaper.core.DelayedAction;
 
 import compat.DelayedActionApi31;
 
-import timing.TimerListener;
+import listeners.TimerListener;
 
 import com.google.android.gms.internal.ads.fa;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -67,13 +67,13 @@ import adclient.AdClientRegistry;
 
 import adhelper.AdClientHelper;
 
-import lists.ListCallback;
+import app.tasks.ListCallback;
 
-import adhost.AdActivityCallback;
+import com.google.android.material.navigation.NavigationView;
 
-import base.BannerHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import loaders.PageLoader;
+import app.wallpaper.PageLoader;
 
 import display.ScreenInfo;
 
@@ -84,19 +84,19 @@ import receivers.ScreenReceiver;
 
 import common.ConsentState;
 import common.ConsentUpdateListener;
-import common.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import handlers.ConsentErrorHandler;
 
-import broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import permissions.PermissionCheck;
+import androidx.core.content.ContextCompat;
 
-import prompts.PermissionPrompt;
+import androidx.core.app.ActivityCompat;
 
-import utils.AppUtils;
+import app.json2.AppUtils;
 
-public class MainActivity extends BannerHost implements AdActivityCallback {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public static MainActivity instance;
     public static boolean interstitialLoading;
     public BannerAdView bannerAd;
@@ -108,6 +108,7 @@ public class MainActivity extends BannerHost implements AdActivityCallback {
     public ViewPager viewPager;
 
     public boolean adBlocked = false;
+    public boolean confirmed = false;
     public boolean rateDialogShown = false;
     public boolean permissionRequested = false;
     public long lastInterstitialTime = 0;
@@ -140,10 +141,9 @@ public class MainActivity extends BannerHost implements AdActivityCallback {
         if (Build.VERSION.SDK_INT >= 30) {
             outMetrics = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
         } else {
-            // Below API 30 the bounds stay an empty Rect, so a zero-width container gives a width
-            // of 0 here.
-            activity.getWindowManager().getDefaultDisplay();
+            // Below API 30 the bounds come from the default display.
             outMetrics = new Rect();
+            activity.getWindowManager().getDefaultDisplay().getRectSize(outMetrics);
         }
         float widthPixels = (float) adViewContainer.getWidth();
         if (widthPixels == 0.0f) {
@@ -193,7 +193,7 @@ public class MainActivity extends BannerHost implements AdActivityCallback {
     public static void showInterstitial(final TimerListener callback) {
         if (instance != null) {
             if (System.currentTimeMillis() - instance.lastInterstitialTime < 30000) {
-                callback.onFinished(null);
+                callback.highlightTimer(null);
                 return;
             } else {
                 l2.a_2 interstitial = instance.interstitialAd;
@@ -218,19 +218,19 @@ public class MainActivity extends BannerHost implements AdActivityCallback {
                     instance.interstitialAd.b(instance);
                     return;
                 } else if (interstitial != null || interstitialLoading) {
-                    callback.onFinished(null);
+                    callback.highlightTimer(null);
                     return;
                 } else {
                     // The caller continues immediately, and the load only prepares an ad for a
                     // later call.
-                    callback.onFinished(null);
+                    callback.highlightTimer(null);
                     Log.e("tag77", "caling loadinter ");
                     instance.loadInterstitial();
                     return;
                 }
             }
         }
-        callback.onFinished(null);
+        callback.highlightTimer(null);
     }
 
     /**
@@ -320,14 +320,7 @@ public class MainActivity extends BannerHost implements AdActivityCallback {
                 try{
                     // If setAdapter throws, observers are notified directly so an already attached
                     // pager still refreshes. Any failure here is ignored.
-                    M0.a_2 adapter = tabAdapter;
-                    synchronized (adapter) {
-                        DataSetObserver observer = adapter.b;
-                        if (observer != null) {
-                            observer.onChanged();
-                        }
-                    }
-                    adapter.a.notifyChanged();
+                    tabAdapter.notifyDataSetChanged();
                 }catch (Exception e){
 
                 }
@@ -341,12 +334,12 @@ public class MainActivity extends BannerHost implements AdActivityCallback {
         fabView = findViewById(2131231045);
         tabLayout.setCustomTabView(new MainTabViewFactory(this, inflater));
 
-        viewPager.b(new MainPageChangeListener(this));
-        tabLayout.setOnPageChangeListener(new TabPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
+        tabLayout.setOnPageChangeListener(new com.welneza.neon.MainPageChangeListener(this));
 
         tabLayout.setViewPager(viewPager);
 
-        findViewById(2131231045).setOnClickListener(new ItemClickListener(1, this));
+        findViewById(2131231045).setOnClickListener(new MultiClickListener(1, this));
 
         // Runs last, because it needs the pager to already have its adapter and pages.
         handleNotificationIntent();
@@ -370,7 +363,7 @@ public class MainActivity extends BannerHost implements AdActivityCallback {
         View mainLayout = dialog.findViewById(2131230823);
         mainLayout.getLayoutParams().width = (int) (((double) ScreenInfo.width) * 0.8d);
         bar.setOnRatingBarChangeListener(new com.welneza.neon.RatingDialogListener(this, dialog, context));
-        dialog.findViewById(2131230960).setOnClickListener(new ActionClickListener(2,this, dialog));
+        dialog.findViewById(2131230960).setOnClickListener(new ItemClickListener(2,this, dialog));
         dialog.setOnDismissListener(new DialogDismissListener(this, 0));
     }
 
@@ -407,9 +400,9 @@ public class MainActivity extends BannerHost implements AdActivityCallback {
         ScreenInfo.update(this);
         // The open is counted here only when the notification permission is already held.
         // Otherwise onRequestPermissionsResult counts it after the prompt.
-        if (PermissionCheck.check(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
 
-            PermissionPrompt.request(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{"android.permission.POST_NOTIFICATIONS"}, 35);
         } else {
             countOpen();
@@ -438,14 +431,14 @@ public class MainActivity extends BannerHost implements AdActivityCallback {
 
         Toolbar toolbar = (Toolbar) findViewById(2131231168);
         setSupportActionBar(toolbar);
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
 
-        getSupportActionBar().n(0f);
+        getSupportActionBar().setElevation(0f);
 
         View contentView = findViewById(2131230855);
         findViewById(2131230801);
-        AppUtils.applyInsets(contentView, 647, new EdgeToEdgeInsetsApplier(4));
-        AppUtils.applyInsets(findViewById(2131230985), 647, new EdgeToEdgeInsetsApplier(1));
-        AppUtils.refresh();
+        AppUtils.setInsetsListener(contentView, 647, new EdgeToEdgeInsetsApplier(4));
+        AppUtils.setInsetsListener(findViewById(2131230985), 647, new EdgeToEdgeInsetsApplier(1));
 
         setupViewPager();
         bannerAd = new BannerAdView(this);
@@ -483,7 +476,7 @@ public class MainActivity extends BannerHost implements AdActivityCallback {
         Intent intent;
         int id = item.getItemId();
         if (id == 2131230818) {
-            WallpaperListViewer.showSettingsDialog(this);
+            WallpaperListViewer.showAutoChangeDialog(this);
         } 
         else if (id == 2131230902) {
             intent = new Intent(this, ActivityFavoriteViewer.class);
@@ -498,12 +491,42 @@ public class MainActivity extends BannerHost implements AdActivityCallback {
         return super.onOptionsItemSelected(item);
     }
 
+    /**
+     * The drawer items: favorites, rate, auto change, share, feedback, settings, about.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        Intent intent;
+        int itemId = item.getItemId();
+        if (itemId == R.id.drawer_favorite) {
+            intent = new Intent(this, ActivityFavoriteViewer.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        } else if (itemId == R.id.drawer_rated) {
+            showRatingDialog(this);
+        } else if (itemId == R.id.drawer_download) {
+            WallpaperListViewer.showAutoChangeDialog(this);
+        } else if (itemId == R.id.drawer_share) {
+            shareApp();
+        } else if (itemId == R.id.drawer_info) {
+            showInfoDialog(this);
+        } else if (itemId == R.id.drawer_license) {
+            intent = new Intent(this, ActivitySettings.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        } else if (itemId == R.id.drawer_about) {
+            intent = new Intent(this, ActivityAbout.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        }
+        return true;
+    }
+
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         countOpen();
-        // Only request code 1 is checked, but the prompt in onCreate uses 35. For code 1 the check
-        // expects two results, so grantResults must have at least two entries.
-        if (requestCode == 1 && (grantResults[0] != 0 || grantResults[1] != 0)) {
+        // The prompt in onCreate uses request code 35 for its one permission.
+        if (requestCode == 35 && grantResults[0] != 0) {
             Toast.makeText(this, "Please accept permisions to use this app", 0).show();
         }
     }
@@ -516,12 +539,12 @@ public class MainActivity extends BannerHost implements AdActivityCallback {
         filter.addAction("com.ACTION_APP_OPEN_HIDDEN");
         // Registered in onStart and unregistered in onStop, so app-open events arrive only while
         // the activity is visible.
-        LocalBroadcasts.getInstance(this).register(openReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(openReceiver, filter);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        LocalBroadcasts.getInstance(this).unregister(openReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(openReceiver);
     }
 }

@@ -3,12 +3,12 @@ package com.welneza.neon;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Shows the label only on the selected tab.
  */
-public final class MainPageChangeListener implements PageChangeListener {
+public final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     public final MainActivity activity;
 
     public MainPageChangeListener(MainActivity activity) {
@@ -41,6 +41,6 @@ public final class MainPageChangeListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(float positionOffset, int position, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import pager.PagerAdapter;
-import tabs.TabViewProvider;
+import androidx.viewpager.widget.PagerAdapter;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
  * Builds the tab views and records each one in the activity's list, which the page listener walks
  * by index.
  */
-public final class MainTabViewFactory implements TabViewProvider {
+public final class MainTabViewFactory implements SmartTabLayout.TabProvider {
     public final MainActivity activity;
     public final LayoutInflater inflater;
 

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 /**
  * Reacts to the star rating picked in the rate dialog. Both outcomes store rateUsNever as "1" and

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 /**
  * Highlights the chosen icon style and shows the alarm indicator only on the first bind.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.callbacks.ShowAdClickListener;
 import app.json.MainCallback;
-import listeners.ResultCallback;
+import app.result.ResultCallback;
 
 /**
  * Result of deleting a wallpaper. On success it toasts and may ask for a rating.
@@ -24,16 +24,16 @@ public final class WallpaperDeleteCallback implements ResultCallback
     {
         // The holder's listener must be a ShowAdClickListener, or this cast throws.
         ShowAdClickListener data = (ShowAdClickListener) holder.listener;
-        Context context = data.context;
+        Context context = data.viewer;
         Toast.makeText(context, context.getString(R.string.wallpaper_deleted), Toast.LENGTH_SHORT).show();
         if (holder.showRating)
         {
-            MainActivity.instance.showRatingDialog(data.context);
+            MainActivity.instance.showRatingDialog(data.viewer);
         }
     }
 
     @Override
-    public final void onFailure(int reason)
+    public final void onError(int reason)
     {
 
     }

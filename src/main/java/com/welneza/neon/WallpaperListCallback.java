@@ -2,7 +2,7 @@ package com.welneza.neon;
 
 import android.widget.Toast;
 
-import listeners.ResultCallback;
+import app.result.ResultCallback;
 import listeners.TimerListener;
 
 /**
@@ -29,7 +29,7 @@ public final class WallpaperListCallback implements ResultCallback
     }
 
     @Override
-    public final void onFailure(int response)
+    public final void onError(int response)
     {
         Toast.makeText(viewer, "Faild", Toast.LENGTH_SHORT).show();
         viewer.dismissLoading();

@@ -27,50 +27,45 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Y_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import ads.BannerView;
-import base.BaseActivity;
-import broadcast.LocalBroadcasts;
-import app.callbacks.ChoiceClickListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.callbacks.ActionsClickListener;
 import app.callbacks.DialogCloseClickListener;
 import app.callbacks.DialogDismissListener;
 import app.callbacks.DismissResetListener;
-import callbacks.DownloadChoiceClickListener;
-import callbacks.DownloadClickListener;
+import app.callbacks.ChoiceClickListener;
+import app.callbacks.ShowAdClickListener;
 import app.callbacks.EdgeToEdgeInsetsApplier;
 import app.callbacks.ActionClickListener;
 import app.callbacks.GlobalLayoutHandler;
 import app.callbacks.MenuItemClickListener;
 import app.callbacks.NoOpClickListener;
-import callbacks.ViewerButtonClickListener;
+import app.callbacks.FavoriteToggleListener;
 import callbacks.ViewerPagerListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import compat.WallpaperCompat;
 import dialogs.DialogRunnable;
 import display.ScreenInfo;
-import executors.ExecutorHolder;
 import handlers.ResultHandler;
-import launcher.ResultLauncher;
-import loader.AdHolder;
-import model.Wallpaper;
-import paths.PathStrategy;
+import androidx.activity.result.ActivityResultLauncher;
+import app.wallpaper2.WallpaperLoader;
+import app.wallpaper.Wallpaper;
 import pickers.ValuePicker;
-import prefs.Prefs;
-import receiver.ActionReceiver;
-import results.DoneCallback;
-import results.ResultCallback;
-import runnables.IndexedRunnable;
-import store.PlaylistStore;
-import targets.BitmapTarget;
-import tasks.ListCallback;
-import text.Strings;
+import app.prefs.PreferenceStore;
+import receivers.ScreenReceiver;
+import listeners.TimerListener;
+import app.result.ResultCallback;
+import webview.compat.MainAction;
+import app.store.PlaylistStore;
+import app.tasks.ListCallback;
 import app.ui.ItemClickListener;
 import app.ui.ListPagerAdapter;
 import app.ui.WallpaperImageCallback;
-import utils.Helpers;
+import app.json2.AppUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -83,7 +78,7 @@ import java.util.Set;
  * Full-screen pager over the static wallpaper list; the list and selection are static so the
  * caller fills them before starting this activity.
  */
-public class WallpaperListViewer extends BaseActivity {
+public class WallpaperListViewer extends AppCompatActivity {
    /**
     * Must be non-null and non-empty when onCreate runs, or the activity finishes at once; cleared
     * again in onDestroy.
@@ -103,7 +98,7 @@ public class WallpaperListViewer extends BaseActivity {
    public FrameLayout adContainer;
    public boolean isLoaded;
    public Dialog loadingDialog;
-   public AdHolder adLoader;
+   public WallpaperLoader adLoader;
    public ImageView expandButton;
    public View toolbar;
    public ImageView favoriteButton;
@@ -113,9 +108,9 @@ public class WallpaperListViewer extends BaseActivity {
    public boolean isExpanded = false;
    public boolean isSharing = false;
    public int pageIndex = 0;
-   public final ActionReceiver appOpenReceiver = new ActionReceiver(5, this);
+   public final ScreenReceiver appOpenReceiver = new ScreenReceiver(5, this);
    public boolean isFirstLoad = false;
-   public final ResultLauncher resultLauncher = registerForActivityResult(new Y_2(2), new ResultHandler(15, this));
+   public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(15, this));
 
    /**
     * Runs the callback at once with null when the selected wallpaper is already stored. Otherwise
@@ -123,16 +118,16 @@ public class WallpaperListViewer extends BaseActivity {
     * The stored check uses selectedWallpaper, but the download uses the wallpaper argument, so
     * callers pass the same object.
     */
-   public static void downloadIfNeeded(WallpaperListViewer viewer, Wallpaper wallpaper, DoneCallback callback) {
+   public static void downloadIfNeeded(WallpaperListViewer viewer, Wallpaper wallpaper, TimerListener callback) {
       if (PlaylistStore.isDownloaded(selectedWallpaper)) {
-         callback.onDone(null);
+         callback.highlightTimer(null);
          return;
       }
       // Marks the selected wallpaper's state as 0 before the download starts.
       App.instance.setWallpaperState("" + selectedWallpaper.id, 0);
       Log.e("tag1", "downloading wallpaper");
       viewer.showLoading();
-      PlaylistStore.download(wallpaper, new WallpaperDownloadCallback(viewer, callback));
+      PlaylistStore.download(wallpaper, new WallpaperListCallback(viewer, callback));
    }
 
    /**
@@ -147,7 +142,7 @@ public class WallpaperListViewer extends BaseActivity {
       }
       viewer.isExpanded = true;
       viewer.expandButton.animate().rotation(-135.0F).setDuration(200L).start();
-      viewer.showWallpaperDialog(selectedWallpaper.getPath(), false);
+      viewer.showWallpaperDialog(selectedWallpaper.getFilePath(), false);
    }
 
    /**
@@ -161,7 +156,7 @@ public class WallpaperListViewer extends BaseActivity {
       try {
          if (homeScreen) {
             if (Build.VERSION.SDK_INT >= 24) {
-               WallpaperCompat.setHomeWallpaper(manager, bitmap);
+               manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                return true;
             }
 
@@ -170,7 +165,7 @@ public class WallpaperListViewer extends BaseActivity {
          }
 
          if (Build.VERSION.SDK_INT >= 24) {
-            WallpaperCompat.setLockWallpaper(manager, bitmap);
+            manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
             return true;
          }
 
@@ -187,9 +182,9 @@ public class WallpaperListViewer extends BaseActivity {
     * width.
     */
    public static void startSetWallpaperTask(WallpaperListViewer viewer, String path, int option) {
-      ScreenInfo.measure(viewer);
+      ScreenInfo.update(viewer);
       viewer.showLoading();
-      new SetWallpaperTask(viewer, path, option).execute();
+      new ImageCropTask(viewer, path, option).execute();
    }
 
    /**
@@ -198,7 +193,7 @@ public class WallpaperListViewer extends BaseActivity {
     */
    public static void shareSelected(WallpaperListViewer viewer) {
       if (PlaylistStore.isDownloaded(selectedWallpaper)) {
-         viewer.shareImage(selectedWallpaper.getPath());
+         viewer.shareImage(selectedWallpaper.getFilePath());
          return;
       }
       viewer.showLoading();
@@ -264,7 +259,7 @@ public class WallpaperListViewer extends BaseActivity {
       saveButton.setOnClickListener(new DialogCloseClickListener(dialog, 6));
       // An alarm that is already running changes the start button's text and background and hides
       // both hints.
-      if (Prefs.getInt("alarmRuning") == 1) {
+      if (PreferenceStore.getInt("alarmRuning") == 1) {
          startButton.setText(2131689700);
          firstHint.setVisibility(4);
          secondHint.setVisibility(4);
@@ -272,11 +267,11 @@ public class WallpaperListViewer extends BaseActivity {
       }
 
       startButton.setOnClickListener(new ItemClickListener(activity, dialog, 3));
-      minutes = Prefs.getInt("minutes");
+      minutes = PreferenceStore.getInt("minutes");
       // An unset interval reads as 0, so it defaults to 15 minutes and is stored as a string.
       if (minutes == 0) {
          minutes = 15;
-         Prefs.putString("minutes", "" + minutes);
+         PreferenceStore.putString("minutes", "" + minutes);
       }
 
       ValuePicker picker = new ValuePicker(4, intervalView, saveButton);
@@ -284,14 +279,14 @@ public class WallpaperListViewer extends BaseActivity {
       intervalView.setOnClickListener(new ItemClickListener(activity, picker, 4));
       // screen and savedScreen start equal so the selector can compare later picks against the
       // stored one.
-      int savedChoice = Prefs.getInt("screen");
+      int savedChoice = PreferenceStore.getInt("screen");
       screen = savedChoice;
       savedScreen = savedChoice;
-      ScreenChoiceSelector selector = new ScreenChoiceSelector(bothOption, activity, lockOption, homeOption, screenLabel, saveButton);
-      selector.select(savedChoice, false);
-      bothOption.setOnClickListener(new ChoiceClickListener(selector, 0));
-      homeOption.setOnClickListener(new ChoiceClickListener(selector, 1));
-      lockOption.setOnClickListener(new ChoiceClickListener(selector, 2));
+      ThemeOptionsBinder selector = new ThemeOptionsBinder(bothOption, activity, lockOption, homeOption, screenLabel, saveButton);
+      selector.updateThemeSelection(savedChoice, false);
+      bothOption.setOnClickListener(new ActionsClickListener(selector, 0));
+      homeOption.setOnClickListener(new ActionsClickListener(selector, 1));
+      lockOption.setOnClickListener(new ActionsClickListener(selector, 2));
       dialog.findViewById(2131230823).getLayoutParams().width = (int) (ScreenInfo.width * 1.0);
    }
 
@@ -313,36 +308,8 @@ public class WallpaperListViewer extends BaseActivity {
 
    public final void shareImage(String path) {
       File file = new File(path);
-      // Builds the content URI by hand: the file's canonical path must lie under one of the
-      // provider's configured roots.
-      PathStrategy strategy = FileProvider.c(App.instance, getPackageName());
-      String canonicalPath;
-      try {
-         canonicalPath = file.getCanonicalPath();
-      } catch (IOException e) {
-         throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-      }
-      // Pick the most specific configured root that contains the file
-      Map.Entry mostSpecific = null;
-      for (Map.Entry root : (Set<Map.Entry>) strategy.roots.entrySet()) {
-         String rootPath = ((File) root.getValue()).getPath();
-         // Adding "/" to the root path stops a root like /a/b from matching /a/bc. The longest
-         // root wins. Example: a file under /data/files/img matches root /data/files over /data.
-         if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(rootPath) + "/")
-               && (mostSpecific == null || rootPath.length() > ((File) mostSpecific.getValue()).getPath().length())) {
-            mostSpecific = root;
-         }
-      }
-      if (mostSpecific == null) {
-         throw new IllegalArgumentException(Strings.concat("Failed to find configured root that contains ", canonicalPath));
-      }
-      String rootPath = ((File) mostSpecific.getValue()).getPath();
-      // Drops the root plus its separator. Example: root /x and file /x/img/a.jpg give img/a.jpg.
-      String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length())
-            : canonicalPath.substring(rootPath.length() + 1);
-      // "/" stays unencoded so the relative path keeps its directory parts.
-      String encodedPath = Uri.encode((String) mostSpecific.getKey()) + "/" + Uri.encode(relativePath, "/");
-      Uri uri = new Uri.Builder().scheme("content").authority(strategy.authority).encodedPath(encodedPath).build();
+      // The provider's authority is the package name; the file must lie under one of its paths.
+      Uri uri = FileProvider.getUriForFile(App.instance, getPackageName(), file);
       Intent intent = new Intent("android.intent.action.SEND");
       intent.setType("image/*");
       intent.putExtra("android.intent.extra.STREAM", uri);
@@ -379,8 +346,8 @@ public class WallpaperListViewer extends BaseActivity {
          panel.setScaleX(1.2F);
          panel.setScaleY(1.2F);
          panel.animate().alpha(1.0F).scaleY(1.0F).scaleX(1.0F).setDuration(300L).setStartDelay(200L);
-         ScreenInfo.measure(this);
-         Glide.c(this).c(this).f(path).w(imageView);
+         ScreenInfo.update(this);
+         Glide.with(this).load(path).into(imageView);
          dialog.findViewById(2131230823).getLayoutParams().width = ScreenInfo.width;
          dialog.findViewById(2131230823).getLayoutParams().height = ScreenInfo.height;
          dialog.findViewById(2131230853).setOnClickListener(new DialogCloseClickListener(dialog, 2));
@@ -403,7 +370,7 @@ public class WallpaperListViewer extends BaseActivity {
          dialog.findViewById(2131231053).setVisibility(8);
       }
 
-      dialog.findViewById(2131231053).setOnClickListener(new DownloadClickListener(this, dialog, preview, path));
+      dialog.findViewById(2131231053).setOnClickListener(new ShowAdClickListener(this, dialog, preview, path));
       dialog.findViewById(2131231205).setOnClickListener(new ActionClickListener(this, dialog, path, 2));
       dialog.findViewById(2131230981).setOnClickListener(new ActionClickListener(this, dialog, path, 3));
       dialog.findViewById(2131230827).setOnClickListener(new ActionClickListener(this, dialog, path, 4));
@@ -426,7 +393,7 @@ public class WallpaperListViewer extends BaseActivity {
          }
       }
 
-      MainActivity.showInterstitial(new IndexedRunnable(28, this));
+      MainActivity.showInterstitial(new MainAction(28, this));
    }
 
    @Override
@@ -435,10 +402,10 @@ public class WallpaperListViewer extends BaseActivity {
       List list = wallpapers;
       if (list != null && list.size() != 0) {
          this.setContentView(2131427364);
-         Helpers.fitToStatusBar(this.findViewById(2131230919));
+         AppUtils.installPaddingListener(this.findViewById(2131230919));
          View content = this.findViewById(2131230829);
-         // 655 is a mask passed to Helpers.applyInsets; its meaning is set there.
-         Helpers.applyInsets(content, 655, new EdgeToEdgeInsetsApplier(2));
+         // 655 is a mask passed to AppUtils.setInsetsListener; its meaning is set there.
+         AppUtils.setInsetsListener(content, 655, new EdgeToEdgeInsetsApplier(2));
          Log.e("fix1", "selected wlp cought pos : " + wallpapers.indexOf(selectedWallpaper));
          this.adView = new BannerView(this);
          this.adView.setAdUnitId(this.getString(2131689520));
@@ -458,13 +425,13 @@ public class WallpaperListViewer extends BaseActivity {
          ArrayList copy = new ArrayList<>();
          copy.addAll(wallpapers);
          wallpapers = copy;
-         this.favoriteButton.setOnClickListener(new ViewerButtonClickListener(this, 0));
+         this.favoriteButton.setOnClickListener(new FavoriteToggleListener(this, 0));
          this.bottomBar.setVisibility(8);
          FragmentManager fragmentManager = this.getSupportFragmentManager();
          ListPagerAdapter adapter = new ListPagerAdapter(fragmentManager);
-         adapter.items = wallpapers;
+         adapter.wallpapers = wallpapers;
          this.viewPager.setAdapter(adapter);
-         this.viewPager.w(new ViewerPagerListener(this));
+         this.viewPager.setPageTransformer(false, new ViewerPagerListener(this));
          List current = wallpapers;
          if (current == null) {
             return;
@@ -478,14 +445,14 @@ public class WallpaperListViewer extends BaseActivity {
             this.setSelectedWallpaper(selectedWallpaper);
          }
 
-         this.expandButton.setOnClickListener(new ViewerButtonClickListener(this, 1));
-         this.viewPager.b(new ViewerPageChangeListener(this));
+         this.expandButton.setOnClickListener(new FavoriteToggleListener(this, 1));
+         this.viewPager.addOnPageChangeListener(new WallpaperPageListener(this));
          // Reads selectedWallpaper without a null check, unlike the block above, so a null
          // selection fails here.
          this.titleView.setText(selectedWallpaper.title);
-         this.findViewById(2131230853).setOnClickListener(new ViewerButtonClickListener(this, 2));
-         this.findViewById(2131230995).setOnClickListener(new ViewerButtonClickListener(this, 3));
-         this.findViewById(2131231081).setOnClickListener(new ViewerButtonClickListener(this, 4));
+         this.findViewById(2131230853).setOnClickListener(new FavoriteToggleListener(this, 2));
+         this.findViewById(2131230995).setOnClickListener(new FavoriteToggleListener(this, 3));
+         this.findViewById(2131231081).setOnClickListener(new FavoriteToggleListener(this, 4));
          return;
       }
 
@@ -506,19 +473,19 @@ public class WallpaperListViewer extends BaseActivity {
       filter.addAction("com.ACTION_APP_OPEN_HIDDEN");
       // Registered in onStart and removed in onStop, so app-open ad broadcasts arrive only while
       // the activity is visible.
-      LocalBroadcasts.getInstance(this).register(this.appOpenReceiver, filter);
+      LocalBroadcastManager.getInstance(this).registerReceiver(this.appOpenReceiver, filter);
    }
 
    @Override
    public final void onStop() {
       super.onStop();
-      LocalBroadcasts.getInstance(this).unregister(this.appOpenReceiver);
+      LocalBroadcastManager.getInstance(this).unregisterReceiver(this.appOpenReceiver);
    }
 
    public final void showDownloadConfirm(ResultCallback callback) {
       // A stored "never ask" of 1 runs the callback with null right away and shows no dialog.
-      if (Prefs.getInt("NeverAskToDownload") == 1) {
-         callback.onResult(null);
+      if (PreferenceStore.getInt("NeverAskToDownload") == 1) {
+         callback.onSuccess(null);
          return;
       }
       Dialog dialog = new Dialog(this);
@@ -528,9 +495,9 @@ public class WallpaperListViewer extends BaseActivity {
       dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
       dialog.show();
       dialog.findViewById(2131230823).getLayoutParams().width = (int) (ScreenInfo.width * 0.85);
-      ((CheckBox) dialog.findViewById(2131230845)).setOnClickListener(new DownloadChoiceClickListener(callback, dialog, 0));
-      dialog.findViewById(2131230883).setOnClickListener(new DownloadChoiceClickListener(callback, dialog, 1));
-      dialog.findViewById(2131230837).setOnClickListener(new DownloadChoiceClickListener(callback, dialog, 2));
+      ((CheckBox) dialog.findViewById(2131230845)).setOnClickListener(new ChoiceClickListener(callback, dialog, 0));
+      dialog.findViewById(2131230883).setOnClickListener(new ChoiceClickListener(callback, dialog, 1));
+      dialog.findViewById(2131230837).setOnClickListener(new ChoiceClickListener(callback, dialog, 2));
    }
 
    /**
@@ -563,7 +530,7 @@ public class WallpaperListViewer extends BaseActivity {
 
    public final void setSelectedWallpaper(Wallpaper wallpaper) {
       selectedWallpaper = wallpaper;
-      if (Helpers.findFavorite(wallpaper) != null) {
+      if (AppUtils.findFavorite(wallpaper) != null) {
          this.favoriteButton.setImageResource(2131165338);
       } else {
          this.favoriteButton.setImageResource(2131165339);
@@ -571,17 +538,13 @@ public class WallpaperListViewer extends BaseActivity {
 
       this.titleView.setText(wallpaper.title);
       // Load the image as a bitmap and hand it to the image callback
-      RequestManager requestManager = Glide.c(this).c(this);
-      Context glideContext = requestManager.y;
-      Glide glide = requestManager.x;
+      RequestManager requestManager = Glide.with(this);
       // Loads the image as a Bitmap from the URL. The callback gets the result, and the listener
       // runs on the direct executor.
-      RequestBuilder builder = new RequestBuilder(glide, requestManager, Bitmap.class, glideContext).a(RequestManager.I);
-      builder.T = wallpaper.imageUrl;
-      builder.X = true;
-      builder.r(new WallpaperImageCallback(2, this));
-      BitmapTarget target = new BitmapTarget();
-      builder.v(target, target, builder, ExecutorHolder.direct);
+      RequestBuilder builder = requestManager.asBitmap();
+      builder = builder.load(wallpaper.imageUrl);
+      builder = builder.addListener(new WallpaperImageCallback(2, this));
+      builder.submit();
    }
 
    private void superOnBackPressed() {

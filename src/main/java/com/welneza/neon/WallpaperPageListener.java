@@ -4,13 +4,13 @@ import android.view.View;
 
 import java.util.List;
 
-import model.Wallpaper;
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
+import app.wallpaper.Wallpaper;
 
 /**
  * Page changes in the wallpaper pager. Only selection does any work.
  */
-public final class WallpaperPageListener implements PageChangeListener
+public final class WallpaperPageListener implements ViewPager.OnPageChangeListener
 {
     public final WallpaperListViewer viewer;
 
@@ -20,13 +20,13 @@ public final class WallpaperPageListener implements PageChangeListener
     }
 
     @Override
-    public final void onPageStart(int i)
+    public final void onPageScrollStateChanged(int i)
     {
 
     }
 
     @Override
-    public final void onPageScrolled(float v, int i, int innerMargin)
+    public final void onPageScrolled(int i, float v, int innerMargin)
     {
 
     }
@@ -45,7 +45,7 @@ public final class WallpaperPageListener implements PageChangeListener
             viewer.findViewById(R.id.imageAdView).setVisibility(View.VISIBLE);
             // The page position is used directly as the list index, so pager pages must match list
             // entries one to one.
-            viewer.setSelectedWallpaper(WallpaperListViewer.wallpapers.get(position));
+            viewer.setSelectedWallpaper(wallpapers.get(position));
         }
     }
 }

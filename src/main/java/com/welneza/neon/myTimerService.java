@@ -1,14 +1,10 @@
 package com.welneza.neon;
 
-import G.q_2;
+import androidx.core.app.NotificationCompat;
 
-import channels.NotificationChannelCompat;
-import compat.WallpaperManagerCompat;
 import receivers.ScreenReceiver;
-import prefs.PreferenceStore;
-import model.Wallpaper;
-import notifications.NotificationHelper;
-import settings.ChannelSettings;
+import app.prefs.PreferenceStore;
+import app.wallpaper.Wallpaper;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -56,15 +52,11 @@ public class myTimerService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        channelId = "" + (int)Math.random()*1000000;
+        channelId = "" + (int)(Math.random()*1000000);
         // Android O and later need a notification channel before a foreground notification can be
         // posted.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationHelper.init();
-            NotificationChannel channel = NotificationChannelCompat.create(channelId);
-            ChannelSettings.prepare(channel);
-            NotificationChannelCompat.configure(channel);
-            ChannelSettings.finish(channel);
+            NotificationChannel channel = new NotificationChannel(channelId, getString(R.string.autoWallpaper), NotificationManager.IMPORTANCE_DEFAULT);
             long[] x = {100, 200, 300, 400, 500, 400, 300, 200, 400};
             channel.setVibrationPattern(x);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -82,16 +74,16 @@ public class myTimerService extends Service {
             onTop.setAction("Action");
             onTop.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             PendingIntent openApp = PendingIntent.getActivity(this, 0, onTop, 0);
-            q_2 builder = new q_2(this,null);
-            builder.e = q_2.b(getResources().getString(R.string.autoWallpaper));
-            builder.h(tag);
-            builder.f = q_2.b("Background recording working");
-            builder.s = remoteViews;
-            builder.t = remoteViewsExpanded;
-            builder.x.icon = R.mipmap.ic_launcher;
-            builder.g = openApp;
-            builder.d(2,true);
-            notification = builder.a();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, (String) null);
+            builder.setContentTitle(getResources().getString(R.string.autoWallpaper));
+            builder.setTicker(tag);
+            builder.setContentText("Background recording working");
+            builder.setCustomContentView(remoteViews);
+            builder.setCustomBigContentView(remoteViewsExpanded);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setContentIntent(openApp);
+            builder.setOngoing(true);
+            notification = builder.build();
 
             Intent switchIntent = new Intent("close");
             PendingIntent pendingSwitchIntent = PendingIntent.getBroadcast(this, 0, switchIntent, 0);
@@ -103,15 +95,15 @@ public class myTimerService extends Service {
         }else{
             Intent actionOpenApp = new Intent(this,MainActivity.class);
             PendingIntent openApp = PendingIntent.getActivity(this,0,actionOpenApp,PendingIntent.FLAG_IMMUTABLE);
-            q_2 iBuilder = new q_2(this, channelId);
+            NotificationCompat.Builder iBuilder = new NotificationCompat.Builder(this, channelId);
 
-            iBuilder.e = q_2.b(tag);
-            iBuilder.f = q_2.b(tag);
-            iBuilder.t = remoteViewsExpanded;
-            iBuilder.s = remoteViews;
-            iBuilder.x.icon = R.mipmap.ic_launcher;
-            iBuilder.g = openApp;
-            notification = iBuilder.a();
+            iBuilder.setContentTitle(tag);
+            iBuilder.setContentText(tag);
+            iBuilder.setCustomBigContentView(remoteViewsExpanded);
+            iBuilder.setCustomContentView(remoteViews);
+            iBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            iBuilder.setContentIntent(openApp);
+            notification = iBuilder.build();
 
             Intent switchIntent = new Intent("close");
             PendingIntent pendingSwitchIntent = PendingIntent.getBroadcast(this, 0, switchIntent, PendingIntent.FLAG_IMMUTABLE);
@@ -120,8 +112,8 @@ public class myTimerService extends Service {
 
             startForeground(1, notification);
         }
-        // The stored "timer" value is in minutes. startTimer turns it into milliseconds.
-        startTimer(PreferenceStore.getInt("timer"));
+        // The stored "minutes" value is the interval. startTimer turns it into milliseconds.
+        startTimer(PreferenceStore.getInt("minutes"));
         // This receiver is registered on every create. onDestroy must keep the matching unregister
         // call.
         IntentFilter filter = new IntentFilter();
@@ -185,38 +177,38 @@ public class myTimerService extends Service {
     }
 
     /**
-     * The "screen" pref chooses the target: 0 is home, 1 is lock, and any other value is both.
+     * The "screen" pref chooses the target: 1 is home, 2 is lock, and any other value is both.
      * Before N, every case falls back to setStream.
      */
     public final void setWallpaper(Wallpaper wallpaper) {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
         try {
-            File f = new File(Wallpaper.storageDir() + wallpaper.fileName);
-            File f2 = new File(Wallpaper.storageDir() + wallpaper.fileName);
+            File f = new File(wallpaper.getFilePath());
+            File f2 = new File(wallpaper.getFilePath());
             Log.e("tag1", "set wallpaper " + f.getPath() + "  " + f.exists());
             Log.e("tag1", "set wallpaper 2  " + f2.getPath() + "  " + f2.exists());
             FileInputStream fis = new FileInputStream(f);
             FileInputStream fis2 = new FileInputStream(f2);
             int setOn = PreferenceStore.getInt("screen");
 
-            if (setOn == 0) {
+            if (setOn == 1) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    WallpaperManagerCompat.setHomeStream(wallpaperManager, fis);
+                    wallpaperManager.setStream(fis, null, true, WallpaperManager.FLAG_SYSTEM);
                 } else {
                     wallpaperManager.setStream(fis);
                 }
-            } else if (setOn == 1) {
+            } else if (setOn == 2) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    WallpaperManagerCompat.setLockStream(wallpaperManager, fis);
+                    wallpaperManager.setStream(fis, null, true, WallpaperManager.FLAG_LOCK);
                 } else {
                     wallpaperManager.setStream(fis);
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    WallpaperManagerCompat.setHomeStream(wallpaperManager, fis);
+                    wallpaperManager.setStream(fis, null, true, WallpaperManager.FLAG_SYSTEM);
                     // A second stream is opened because the first one has already been read for
                     // the home screen.
-                    WallpaperManagerCompat.setLockStream(wallpaperManager, fis2);
+                    wallpaperManager.setStream(fis2, null, true, WallpaperManager.FLAG_LOCK);
                 } else {
                     wallpaperManager.setStream(fis);
                 }

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Carries on after a step (an ad, a download, a choice) has ended; the value is often null.
+ */
+public interface TimerListener {
+    void highlightTimer(Integer value);
+}

@@ -1,0 +1,8 @@
+package adhelper;
+
+/**
+ * Stand-in for a Google Mobile Ads client helper type (MainActivity.getAdSize keeps an unused
+ * reference to it).
+ */
+public class AdClientHelper {
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+// Stand-in for GMS measurement's request parcel (never reached).
+public class RequestInfo {
+}

@@ -1,0 +1,5 @@
+package async;
+
+// Smallest declaration for kotlin.coroutines.Continuation as AppUtils.awaitTask uses it.
+public interface Continuation {
+}

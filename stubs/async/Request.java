@@ -1,0 +1,8 @@
+package async;
+
+// Stand-in for the GMS Task type as library internals name it (never reached).
+public interface Request {
+    boolean isSuccessful();
+
+    Object getResult();
+}

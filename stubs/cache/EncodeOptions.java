@@ -1,0 +1,5 @@
+package cache;
+
+// Stand-in for Glide's Options under the name TaskDispatcher uses (library internals, never reached).
+public class EncodeOptions {
+}

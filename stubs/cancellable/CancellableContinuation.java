@@ -1,0 +1,22 @@
+package cancellable;
+
+import async.Continuation;
+
+// Smallest declaration for kotlinx.coroutines' CancellableContinuationImpl as AppUtils.awaitTask
+// uses it. No job reaches that code.
+public class CancellableContinuation {
+    public final int mode;
+    public final Continuation delegate;
+
+    public CancellableContinuation(int mode, Continuation delegate) {
+        this.mode = mode;
+        this.delegate = delegate;
+    }
+
+    public void initCancellability() {
+    }
+
+    public Object getResult() {
+        throw new UnsupportedOperationException();
+    }
+}

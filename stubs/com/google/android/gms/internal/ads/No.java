@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+// Stand-in for a GMS ads internal type (ad SDK not served; never reached).
+public class No {
+    public byte[] a;
+
+    public No(int size) {
+    }
+}

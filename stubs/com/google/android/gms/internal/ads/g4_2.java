@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+// Stand-in for a GMS ads internal type (ad SDK not served; never reached).
+public class g4_2 {
+    public Object b() {
+        throw new UnsupportedOperationException();
+    }
+}

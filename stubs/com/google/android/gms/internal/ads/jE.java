@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads;
+
+// Stand-in for a GMS ads internal type (ad SDK not served; never reached).
+public class jE {
+    public Holder b;
+
+    public static class Holder {
+        public Object F;
+    }
+}

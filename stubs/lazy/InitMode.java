@@ -1,0 +1,5 @@
+package lazy;
+
+// Stand-in for a library initialisation mode (library internals, never reached).
+public class InitMode {
+}

@@ -1,0 +1,5 @@
+package lazy;
+
+// Stand-in for a library lazy-value source (library internals, never reached).
+public interface LazySource {
+}

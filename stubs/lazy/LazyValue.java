@@ -1,0 +1,7 @@
+package lazy;
+
+// Stand-in for a library lazy value (library internals, never reached).
+public class LazyValue {
+    public LazyValue(LazyHolder holder) {
+    }
+}

@@ -1,0 +1,6 @@
+package model;
+
+// Stand-in for a value holder of library internals (never reached).
+public class Holder {
+    public Object payload;
+}

@@ -1,0 +1,5 @@
+package o1;
+
+// Smallest declaration for a library internal that PageLoader (merged class) uses: Glide ModelLoader.
+public interface Loader {
+}

@@ -1,0 +1,5 @@
+package streams;
+
+// Stand-in for a source type of library internals (never reached).
+public class Source {
+}

@@ -1,0 +1,6 @@
+package text;
+
+// Stand-in for Glide's Util hex table (library internals, never reached).
+public class HexChars {
+    public static char[] DIGITS;
+}

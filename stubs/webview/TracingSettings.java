@@ -1,0 +1,5 @@
+package webview;
+
+// Stand-in for androidx.webkit's TracingConfig as library internals name it (never reached).
+public class TracingSettings {
+}
