@@ -5,7 +5,7 @@ import android.os.Binder;
 import android.os.Process;
 import android.util.Log;
 
-import callbacks.RefreshListener;
+import listeners.RefreshListener;
 import exec.InlineExecutor;
 import tasks.TaskSource;
 

@@ -42,13 +42,13 @@ public final class SettingsNavigationListener implements View.OnClickListener {
                     // NEW_TASK lets each screen start without relying on the calling task.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activitySettings2.startActivity(intent);
-                } else if (id == R.id.shareBtn) {
+                } else if (id == R.id.rateBtn) {
                     // These two actions need MainActivity.instance to be set; if it is null they
                     // throw.
                     MainActivity.instance.showRatingDialog(activitySettings2);
                 } else if (id == R.id.fabView) {
                     WallpaperListViewer.showAutoChangeDialog(activitySettings2);
-                } else if (id == R.id.rateBtn) {
+                } else if (id == R.id.shareBtn) {
                     MainActivity.instance.shareApp();
                 } else if (id == R.id.infoBtn) {
                     MainActivity.showInfoDialog(activitySettings2);

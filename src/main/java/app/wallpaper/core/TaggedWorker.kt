@@ -527,7 +527,7 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
                 val destinationUri = Uri.fromFile(File(destinationPath))
                 UCrop.of(sourceUri, destinationUri)
                     .withAspectRatio(heightRatio2.toFloat(), widthRatio2.toFloat())
-                    .start(viewer, UCrop.REQUEST_CROP)
+                    .getIntent(viewer).let { viewer.resultLauncher.launch(it) }
             }
             20 -> {
                 val image = (target as ListCallback).data as ActionClickListener

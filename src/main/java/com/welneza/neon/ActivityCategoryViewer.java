@@ -59,7 +59,9 @@ public class ActivityCategoryViewer extends AppCompatActivity {
         emptyView = findViewById(R.id.error_view);
         progressBar = findViewById(R.id.loading_view);
         swipeRefresh = findViewById(R.id.refresh_layout);
-        swipeRefresh.setOnRefreshListener(this::refreshList);
+        // CategoryLoadListener is also the pull-to-refresh hook: a pull requests the page that is due
+        // (the same page again after an error).
+        swipeRefresh.setOnRefreshListener(new CategoryLoadListener(this));
         findViewById(R.id.back_button).setOnClickListener(new ToolbarClickListener(this, 0));
         findViewById(R.id.refresh_button).setOnClickListener(new ToolbarClickListener(this, 1));
         findViewById(R.id.retry_button).setOnClickListener(new ToolbarClickListener(this, 1));

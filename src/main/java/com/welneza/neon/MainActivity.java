@@ -492,34 +492,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * The drawer items: favorites, rate, auto change, share, feedback, settings, about.
+     * The drawer items: favorites, rate, auto change, share, feedback, settings, about. Their
+     * branches are the drawer case of TaskDispatcher.onMenuItemSelected.
      */
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        Intent intent;
-        int itemId = item.getItemId();
-        if (itemId == R.id.drawer_favorite) {
-            intent = new Intent(this, ActivityFavoriteViewer.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
-        } else if (itemId == R.id.drawer_rated) {
-            showRatingDialog(this);
-        } else if (itemId == R.id.drawer_download) {
-            WallpaperListViewer.showAutoChangeDialog(this);
-        } else if (itemId == R.id.drawer_share) {
-            shareApp();
-        } else if (itemId == R.id.drawer_info) {
-            showInfoDialog(this);
-        } else if (itemId == R.id.drawer_license) {
-            intent = new Intent(this, ActivitySettings.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
-        } else if (itemId == R.id.drawer_about) {
-            intent = new Intent(this, ActivityAbout.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
-        }
-        return true;
+        return new messaging.TaskDispatcher(0, findViewById(R.id.nav_view)).onMenuItemSelected(null, item);
     }
 
     @Override

@@ -1,0 +1,199 @@
+package com.welneza.neon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.CategoryAdapter;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J2 the Categories tab and J4 the category screen, from the launcher intent. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoriesTest {
+    private MainActivity main;
+    private View page;
+
+    /** Launches the app and taps the Categories tab; returns its grid once the pager shows the tab's page. */
+    private RecyclerView openCategoriesTab() throws Exception {
+        TestEnv.startApi();
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        ((View) main.fragmentList.get(0)).performClick();
+        TestEnv.idleUntil(() -> pager.getCurrentItem() == 0);
+        page = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.gallery.CategoryListFragment).findFirst().get().getView();
+        return page.findViewById(R.id.recycler_view);
+    }
+
+    private static View tile(RecyclerView grid, String title) {
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (((TextView) grid.getChildAt(i).findViewById(R.id.title)).getText().toString().equals(title)) {
+                return grid.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    @Test
+    public void gridOpensACategoryPagedOnScrollRefreshedOnPullAndLeftWithBack() throws Exception {
+        RecyclerView grid = openCategoriesTab();
+        TestEnv.idleUntil(() -> grid.getAdapter() instanceof CategoryAdapter && grid.getChildCount() > 0);
+        assertEquals(8, grid.getAdapter().getItemCount());
+        assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        View nature = grid.getChildAt(0);
+        assertEquals("Nature", ((TextView) nature.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.INVISIBLE, nature.findViewById(0x7f080056).getVisibility()); // no link badge
+        TestEnv.idleUntil(() -> nature.findViewById(0x7f080103).getVisibility() == View.GONE); // image in, spinner gone
+
+        shadowOf(main).clearNextStartedActivities();
+        nature.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityCategoryViewer.class.getName(), started.getComponent().getClassName());
+        ActivityCategoryViewer viewer = Robolectric.buildActivity(ActivityCategoryViewer.class, started).setup().get();
+        assertEquals("Nature", ((TextView) viewer.findViewById(R.id.title)).getText().toString());
+        TestEnv.idleUntil(() -> viewer.adapter != null && viewer.recyclerView.getChildCount() > 0);
+        assertEquals(30, viewer.adapter.getItemCount()); // category 1 has 40 wallpapers: pages of 30 and 10
+        assertEquals(3, ((GridLayoutManager) viewer.recyclerView.getLayoutManager()).getSpanCount());
+        assertEquals(View.GONE, viewer.progressBar.getVisibility());
+
+        viewer.recyclerView.scrollBy(0, 100000);
+        TestEnv.idleUntil(() -> viewer.adapter.getItemCount() == 40 && !viewer.loading);
+        assertFalse(viewer.endReached);
+
+        // A pull: the drag starts the spinner; the listener the finished pull calls asks for the page that is due
+        // (empty here), which ends paging and stops the spinner.
+        viewer.recyclerView.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        pull(viewer.swipeRefresh);
+        assertTrue(viewer.swipeRefresh.isRefreshing());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(viewer.swipeRefresh)).onRefresh();
+        TestEnv.idleUntil(() -> !viewer.swipeRefresh.isRefreshing());
+        assertTrue(viewer.endReached);
+        assertEquals(40, viewer.adapter.getItemCount());
+
+        viewer.findViewById(R.id.back_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void offlineShowsTheRetryViewsAndRetryLoads() throws Exception {
+        ProxySelector online = ProxySelector.getDefault();
+        goOffline();
+        try {
+            RecyclerView grid = openCategoriesTab();
+            View error = page.findViewById(R.id.error_view);
+            TestEnv.idleUntil(() -> error.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, grid.getVisibility());
+            assertEquals(View.GONE, page.findViewById(R.id.loading_view).getVisibility());
+
+            ProxySelector.setDefault(online);
+            page.findViewById(R.id.retry_button).performClick();
+            TestEnv.idleUntil(() -> grid.getVisibility() == View.VISIBLE && grid.getChildCount() > 0);
+            assertEquals(View.GONE, error.getVisibility());
+            assertEquals(8, grid.getAdapter().getItemCount());
+
+            // The category screen offline: its retry view; back online its retry loads the first page.
+            goOffline();
+            shadowOf(main).clearNextStartedActivities();
+            tile(grid, "Animals").performClick(); // a json_link category opens like any other, by its id
+            ActivityCategoryViewer viewer = Robolectric.buildActivity(ActivityCategoryViewer.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            TestEnv.idleUntil(() -> viewer.emptyView.getVisibility() == View.VISIBLE);
+            assertNull(viewer.adapter);
+            assertEquals(View.GONE, viewer.progressBar.getVisibility());
+
+            ProxySelector.setDefault(online);
+            viewer.findViewById(R.id.retry_button).performClick();
+            TestEnv.idleUntil(() -> viewer.adapter != null && viewer.recyclerView.getChildCount() > 0);
+            assertEquals(30, viewer.adapter.getItemCount());
+            assertEquals(View.GONE, viewer.emptyView.getVisibility());
+        } finally {
+            ProxySelector.setDefault(online);
+        }
+    }
+
+    @Test
+    public void linkCategoriesOpenHttpLinksAndToastOtherLinks() throws Exception {
+        RecyclerView grid = openCategoriesTab();
+        TestEnv.idleUntil(() -> grid.getAdapter() instanceof CategoryAdapter && grid.getChildCount() > 0);
+
+        View https = tile(grid, "More Apps");
+        assertEquals(View.VISIBLE, https.findViewById(0x7f080056).getVisibility()); // "Link" badge
+        shadowOf(main).clearNextStartedActivities();
+        https.performClick();
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.com/more-apps", view.getDataString());
+
+        tile(grid, "Rate Us").performClick(); // market://...
+        assertEquals("Invalid Url", ShadowToast.getTextOfLatestToast());
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_VIEW, next.getAction());
+        }
+    }
+
+    /** A drag down the list, as a finger pulls to refresh. */
+    private static void pull(View v) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 20; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 40, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, 810, 0));
+    }
+
+    /** No network: every HTTP connection of this JVM is sent to a local port nobody listens on. */
+    private static void goOffline() throws IOException {
+        int closed;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        List<Proxy> dead = List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", closed)));
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return dead;
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+    }
+}
