@@ -174,6 +174,10 @@ public class WallpaperListFragment extends BaseFragment {
         int columns = AppUtils.isPortrait(getActivity()) ? 3 : 6;
 
         layoutManager = new GridLayoutManager(getActivity(), columns);
+        // The new manager starts where the old one was, so a resume or a rotation keeps the place.
+        if (this.recyclerView.getLayoutManager() != null) {
+            layoutManager.onRestoreInstanceState(this.recyclerView.getLayoutManager().onSaveInstanceState());
+        }
         this.recyclerView.setLayoutManager(layoutManager);
     }
 

@@ -1,12 +1,14 @@
 package com.welneza.neon;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,82 +16,141 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowToast;
+
+import app.prefs.PreferenceStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.FutureTask;
 
+/** J11 auto-change (menu, dialog, interval, screen, start / stop of autoWallpaperWork) and J12 the timer service. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoChangeTest {
 
-    private static void saveDownload(String name, int width, int height) throws Exception {
+    /** Two downloads as PlaylistStore.getDownloaded() finds them, in file-name order; told apart by width. */
+    private static void saveDownloads() throws Exception {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "NeonWallpapers");
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        String[] names = {"Aurora12.jpg", "Bloom7.jpg"};
+        for (int i = 0; i < names.length; i++) {
+            try (FileOutputStream out = new FileOutputStream(new File(dir, names[i]))) {
+                Bitmap.createBitmap(40 + 20 * i, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
         }
     }
 
+    /**
+     * WorkManager and androidx.startup (which skips initializers it already ran) keep their instances in statics that
+     * outlive one test's app in this JVM: forget them, as a new process would.
+     */
+    @After
+    public void forgetWorkManager() throws Exception {
+        WorkManagerImpl.setDelegate(null);
+        Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        workManager.setAccessible(true);
+        workManager.set(null, null);
+        Field startup = AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
+    }
+
+    private static Dialog openAutoChange(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clickMenuItem(2131230818);
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
-    public void explore() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void startEnqueuesTheChosenIntervalWorkerSetsTheNextDownloadOnTheChosenScreenStopCancels() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // On a device the process is named after the package; WorkManager runs work only in that process.
+        app.getApplicationInfo().processName = app.getPackageName();
+        forgetWorkManager();
+        // the manifest's provider initialises WorkManager (Robolectric does not start providers itself)
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.welneza.neon.androidx-startup");
         TestEnv.startApi();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.welneza.neon.androidx-startup");
-        shadowOf(Looper.getMainLooper()).idle();
         Dialog before = ShadowDialog.getLatestDialog();
-        shadowOf(main).clickMenuItem(2131230818);
-        System.out.println("toast " + ShadowToast.getTextOfLatestToast() + " dialog same " + (before == ShadowDialog.getLatestDialog()));
 
-        saveDownload("Aurora12.jpg", 40, 80);
-        saveDownload("Bloom7.jpg", 60, 90);
-        System.out.println("downloads " + app.store.PlaylistStore.getDownloaded().size());
-        shadowOf(main).clickMenuItem(2131230818);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView interval = dialog.findViewById(2131231164);
-        System.out.println("interval " + interval.getText());
+        assertSame("no downloads: no dialog", before, openAutoChange(main));
+        assertEquals("Download some Wallpaper first!", ShadowToast.getTextOfLatestToast());
+
+        saveDownloads();
+        Dialog dialog = openAutoChange(main);
+        TextView interval = dialog.findViewById(R.id.timer);
         interval.performClick();
         Dialog timer = ShadowDialog.getLatestDialog();
-        timer.findViewById(2131230914).performClick();
-        timer.findViewById(2131230882).performClick();
+        timer.findViewById(R.id.timer_120).performClick();
+        timer.findViewById(R.id.timer_ok).performClick();
+        assertEquals("2 h", interval.getText().toString());
+        dialog.findViewById(R.id.option_lock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("interval " + interval.getText() + " minutes " + app.prefs.PreferenceStore.getInt("minutes"));
-        dialog.findViewById(2131230980).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView label = dialog.findViewById(2131231079);
-        System.out.println("label " + label.getText() + " screen " + app.prefs.PreferenceStore.getInt("screen"));
-        dialog.findViewById(2131230797).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("showing " + dialog.isShowing() + " alarm " + app.prefs.PreferenceStore.getInt("alarmRuning"));
-        WorkManagerImpl wm = WorkManagerImpl.getInstance(main);
-        java.util.concurrent.FutureTask<WorkSpec> task = new java.util.concurrent.FutureTask<>(() -> wm.getWorkDatabase().workSpecDao().getWorkSpec(wm.getWorkDatabase().workSpecDao().getWorkSpecIdAndStatesForName("autoWallpaperWork").get(0).id));
-        new Thread(task).start();
-        WorkSpec spec = task.get();
-        System.out.println("spec " + spec.intervalDuration + " " + spec.flexDuration + " " + spec.state);
+        assertEquals(app.getString(R.string.regular_icon_text), ((TextView) dialog.findViewById(R.id.screen_label)).getText().toString());
+        dialog.findViewById(R.id.auto_start_button).performClick();
+
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(main);
+        WorkSpecDao specs = workManager.getWorkDatabase().workSpecDao();
+        // read on WorkManager's serial task thread: after the enqueue, and off the main thread that Room refuses
+        FutureTask<Long> period = new FutureTask<>(() -> specs.getWorkSpec(specs.getWorkSpecIdAndStatesForName("autoWallpaperWork").get(0).id).intervalDuration);
+        workManager.getWorkTaskExecutor().executeOnTaskThread(period);
+        assertEquals(Duration.ofMinutes(120).toMillis(), (long) period.get());
+
         WallpaperManager manager = WallpaperManager.getInstance(main);
-        try { TestEnv.idleUntil(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK) != null); } catch (AssertionError e) {
-            System.out.println("FAILED wait; info " + WorkManager.getInstance(main).getWorkInfosForUniqueWork("autoWallpaperWork").get() + " cw " + app.prefs.PreferenceStore.getInt("cw"));
-            throw e; }
-        Bitmap lock = shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK);
-        System.out.println("lock " + lock.getWidth() + "x" + lock.getHeight() + " home " + shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) + " cw " + app.prefs.PreferenceStore.getInt("cw"));
-        System.out.println("info " + WorkManager.getInstance(main).getWorkInfosForUniqueWork("autoWallpaperWork").get());
-        shadowOf(main).clickMenuItem(2131230818);
-        Dialog again = ShadowDialog.getLatestDialog();
-        System.out.println("again new " + (again != dialog) + " start text " + ((TextView) again.findViewById(2131230797)).getText());
-        again.findViewById(2131230797).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("info " + WorkManager.getInstance(main).getWorkInfosForUniqueWork("autoWallpaperWork").get() + " alarm " + app.prefs.PreferenceStore.getInt("alarmRuning"));
+        TestEnv.idleUntil(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK) != null);
+        assertEquals("the first download, on the lock screen only", 40, shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK).getWidth());
+        assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+
+        Dialog again = openAutoChange(main);
+        assertEquals(app.getString(R.string.auto_change_stop), ((TextView) again.findViewById(R.id.auto_start_button)).getText().toString());
+        again.findViewById(R.id.auto_start_button).performClick();
+        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(main).getWorkInfosForUniqueWork("autoWallpaperWork").get().get(0).getState());
+        assertEquals(0, PreferenceStore.getInt("alarmRuning"));
+    }
+
+    @Test
+    public void timerServiceSetsTheNextDownloadEachTimeItsCountdownEndsAndCloseStopsIt() throws Exception {
+        saveDownloads();
+        // as the auto-change dialog stores them: 30 minutes, screen 1 = home
+        PreferenceStore.putString("minutes", "30");
+        PreferenceStore.putString("screen", "1");
+        myTimerService service = Robolectric.buildService(myTimerService.class).create().startCommand(0, 1).get();
+        ShadowService shadow = shadowOf(service);
+        Notification notification = shadow.getLastForegroundNotification();
+        assertEquals(R.layout.nlayout, notification.contentView.getLayoutId());
+        WallpaperManager manager = WallpaperManager.getInstance(service);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+
+        looper.idleFor(Duration.ofMinutes(29));
+        assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        looper.idleFor(Duration.ofMinutes(1).plusSeconds(2));
+        assertEquals("the first download on the home screen", 40, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
+        assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+        looper.idleFor(Duration.ofMinutes(30));
+        assertEquals("then the next one", 60, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
+
+        service.sendBroadcast(new Intent("close"));
+        looper.idle();
+        assertTrue(shadow.isStoppedBySelf());
+        looper.idleFor(Duration.ofMinutes(31));
+        assertEquals("the countdown is gone", 2, PreferenceStore.getInt("cw"));
     }
 }

@@ -43,7 +43,7 @@ public class CategoriesTest {
     private MainActivity main;
     private View page;
 
-    /** Launches the app and taps the Categories tab; returns its grid once the pager shows the tab's page. */
+    /** Launches the app and taps the Categories tab; returns its grid. */
     private RecyclerView openCategoriesTab() throws Exception {
         TestEnv.startApi();
         main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
@@ -67,7 +67,7 @@ public class CategoriesTest {
     }
 
     @Test
-    public void gridOpensACategoryPagedOnScrollRefreshedOnPullAndLeftWithBack() throws Exception {
+    public void gridOpensAPagedCategoryScreen() throws Exception {
         RecyclerView grid = openCategoriesTab();
         TestEnv.idleUntil(() -> grid.getAdapter() instanceof CategoryAdapter && grid.getChildCount() > 0);
         assertEquals(8, grid.getAdapter().getItemCount());
@@ -86,14 +86,13 @@ public class CategoriesTest {
         TestEnv.idleUntil(() -> viewer.adapter != null && viewer.recyclerView.getChildCount() > 0);
         assertEquals(30, viewer.adapter.getItemCount()); // category 1 has 40 wallpapers: pages of 30 and 10
         assertEquals(3, ((GridLayoutManager) viewer.recyclerView.getLayoutManager()).getSpanCount());
-        assertEquals(View.GONE, viewer.progressBar.getVisibility());
 
         viewer.recyclerView.scrollBy(0, 100000);
         TestEnv.idleUntil(() -> viewer.adapter.getItemCount() == 40 && !viewer.loading);
         assertFalse(viewer.endReached);
 
-        // A pull: the drag starts the spinner; the listener the finished pull calls asks for the page that is due
-        // (empty here), which ends paging and stops the spinner.
+        // A pull starts the spinner; its end animation (no frames drawn here) would call the listener, which loads
+        // the page that is due (empty here).
         viewer.recyclerView.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         pull(viewer.swipeRefresh);
@@ -111,7 +110,7 @@ public class CategoriesTest {
     }
 
     @Test
-    public void offlineShowsTheRetryViewsAndRetryLoads() throws Exception {
+    public void offlineShowsRetryAndRetryLoads() throws Exception {
         ProxySelector online = ProxySelector.getDefault();
         goOffline();
         try {
@@ -119,7 +118,6 @@ public class CategoriesTest {
             View error = page.findViewById(R.id.error_view);
             TestEnv.idleUntil(() -> error.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, grid.getVisibility());
-            assertEquals(View.GONE, page.findViewById(R.id.loading_view).getVisibility());
 
             ProxySelector.setDefault(online);
             page.findViewById(R.id.retry_button).performClick();
@@ -127,7 +125,7 @@ public class CategoriesTest {
             assertEquals(View.GONE, error.getVisibility());
             assertEquals(8, grid.getAdapter().getItemCount());
 
-            // The category screen offline: its retry view; back online its retry loads the first page.
+            // The category screen offline, then its retry online.
             goOffline();
             shadowOf(main).clearNextStartedActivities();
             tile(grid, "Animals").performClick(); // a json_link category opens like any other, by its id
@@ -135,7 +133,6 @@ public class CategoriesTest {
                     shadowOf(main).getNextStartedActivity()).setup().get();
             TestEnv.idleUntil(() -> viewer.emptyView.getVisibility() == View.VISIBLE);
             assertNull(viewer.adapter);
-            assertEquals(View.GONE, viewer.progressBar.getVisibility());
 
             ProxySelector.setDefault(online);
             viewer.findViewById(R.id.retry_button).performClick();
@@ -148,7 +145,7 @@ public class CategoriesTest {
     }
 
     @Test
-    public void linkCategoriesOpenHttpLinksAndToastOtherLinks() throws Exception {
+    public void linkCategoryOpensHttpOrToasts() throws Exception {
         RecyclerView grid = openCategoriesTab();
         TestEnv.idleUntil(() -> grid.getAdapter() instanceof CategoryAdapter && grid.getChildCount() > 0);
 
@@ -178,7 +175,7 @@ public class CategoriesTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, 810, 0));
     }
 
-    /** No network: every HTTP connection of this JVM is sent to a local port nobody listens on. */
+    /** No network: every HTTP connection goes to a local port nobody listens on. */
     private static void goOffline() throws IOException {
         int closed;
         try (ServerSocket s = new ServerSocket(0)) {

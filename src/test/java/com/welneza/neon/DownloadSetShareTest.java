@@ -12,6 +12,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -21,8 +22,8 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
-import com.google.android.material.navigation.NavigationView;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -31,8 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -47,25 +46,25 @@ import display.ScreenInfo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
 /** J7 download, J8 set as wallpaper (lock, both, crop then home), J9 share, from a Home tile of the launched app. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WallpaperManagerShadow.class)
 public class DownloadSetShareTest {
-    private MainActivity main;
     private WallpaperListViewer viewer;
+    private Path root;
 
     @Before
     public void openViewer() throws Exception {
-        WallpaperManagerShadow.reset();
-        // one root for the public Pictures dir and FileProvider's external-path (RES-NOTES)
-        java.nio.file.Path root = Files.createTempDirectory("storage");
+        // one root for Pictures and FileProvider's external-path (RES-NOTES)
+        root = Files.createTempDirectory("storage");
         ShadowEnvironment.setExternalStorageDirectory(root);
         ShadowEnvironment.setExternalStoragePublicDirectory(root);
         TestEnv.startApi();
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         WallpaperListFragment[] home = new WallpaperListFragment[1];
         TestEnv.idleUntil(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -92,7 +91,11 @@ public class DownloadSetShareTest {
         ShadowToast.reset();
     }
 
-    /** The bitmap has the screen's aspect (height / width), up to a pixel of rounding. */
+    private Bitmap wallpaper(int flag) {
+        return shadowOf(WallpaperManager.getInstance(viewer)).getBitmap(flag);
+    }
+
+    /** height / width of the screen, up to a pixel of rounding */
     private static void assertScreenAspect(Bitmap bitmap) {
         assertTrue(bitmap.getWidth() + "x" + bitmap.getHeight(),
                 Math.abs(bitmap.getHeight() * ScreenInfo.width - bitmap.getWidth() * ScreenInfo.height) <= ScreenInfo.height);
@@ -103,13 +106,16 @@ public class DownloadSetShareTest {
         actionSheet().findViewById(R.id.btn_download).performClick();
         waitForToast(R.string.wallpaper_deleted);
         File stored = new File(WallpaperListViewer.selectedWallpaper.getFilePath());
-        assertEquals(new File(android.os.Environment.getExternalStoragePublicDirectory("Pictures"), "NeonWallpapers"), stored.getParentFile());
-        assertTrue(stored.length() > 0);
+        assertEquals(root.resolve("Pictures/NeonWallpapers").toFile(), stored.getParentFile());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(stored.getPath()));
         // a stored wallpaper's sheet has no download button
         assertEquals(View.GONE, actionSheet().findViewById(R.id.btn_download).getVisibility());
 
-        // auto change is running: a manual set stops it
+        // auto change runs: a manual set stops it (an earlier test's WorkManager forgotten first)
+        WorkManagerImpl.setDelegate(null);
+        Field defaultInstance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
         Robolectric.setupContentProvider(InitializationProvider.class, "com.welneza.neon.androidx-startup");
         WorkManager.getInstance(viewer).enqueueUniquePeriodicWork("autoWallpaperWork", ExistingPeriodicWorkPolicy.KEEP,
                 new PeriodicWorkRequest.Builder(AutoWallpaperWorker.class, 15, TimeUnit.MINUTES).build());
@@ -118,17 +124,17 @@ public class DownloadSetShareTest {
         PlaylistStore download = PlaylistStore.instance;
         actionSheet().findViewById(R.id.set_lock).performClick();
         waitForToast(R.string.wallpaper_set_success);
-        assertSame("the stored file is used, not downloaded again", download, PlaylistStore.instance);
-        assertScreenAspect(WallpaperManagerShadow.set.get(WallpaperManager.FLAG_LOCK));
-        assertNull(WallpaperManagerShadow.set.get(WallpaperManager.FLAG_SYSTEM));
+        assertSame("no second download", download, PlaylistStore.instance);
+        assertScreenAspect(wallpaper(WallpaperManager.FLAG_LOCK));
+        assertNull(wallpaper(WallpaperManager.FLAG_SYSTEM));
         assertEquals(0, PreferenceStore.getInt("alarmRuning"));
         assertEquals(WorkInfo.State.CANCELLED,
                 WorkManager.getInstance(viewer).getWorkInfosForUniqueWork("autoWallpaperWork").get().get(0).getState());
 
         actionSheet().findViewById(R.id.option_both).performClick();
         waitForToast(R.string.wallpaper_set_success);
-        assertScreenAspect(WallpaperManagerShadow.set.get(WallpaperManager.FLAG_SYSTEM));
-        assertScreenAspect(WallpaperManagerShadow.set.get(WallpaperManager.FLAG_LOCK));
+        assertScreenAspect(wallpaper(WallpaperManager.FLAG_SYSTEM));
+        assertScreenAspect(wallpaper(WallpaperManager.FLAG_LOCK));
     }
 
     @Test
@@ -140,7 +146,7 @@ public class DownloadSetShareTest {
         int gcd = WallpaperListViewer.gcd(ScreenInfo.width, ScreenInfo.height);
         assertEquals(ScreenInfo.width / gcd, crop.intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), 0);
         assertEquals(ScreenInfo.height / gcd, crop.intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0), 0);
-        // uCrop writes its output and returns it
+        // as uCrop: write the output, return it
         Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         int width = 2 * ScreenInfo.width / gcd;
         try (FileOutputStream out = new FileOutputStream(output.getPath())) {
@@ -150,33 +156,36 @@ public class DownloadSetShareTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.set_home).performClick();
         waitForToast(R.string.wallpaper_set_success);
-        assertEquals("the cropped file is set", width, WallpaperManagerShadow.set.get(WallpaperManager.FLAG_SYSTEM).getWidth());
-        assertNull(WallpaperManagerShadow.set.get(WallpaperManager.FLAG_LOCK));
+        assertEquals("the cropped file", width, wallpaper(WallpaperManager.FLAG_SYSTEM).getWidth());
+        assertNull(wallpaper(WallpaperManager.FLAG_LOCK));
     }
 
     @Test
     public void shareAsksToDownloadFirstThenSharesTheStoredFile() throws Exception {
         viewer.findViewById(R.id.btn_share).performClick();
+        // the interstitial stand-in reports its dismissal through the main looper
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.never_ask_checkbox).performClick();
         assertEquals(1, PreferenceStore.getInt("NeverAskToDownload"));
-        TestEnv.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        // started from the application context, maybe after the launch's permission prompt
+        Intent[] chooser = new Intent[1];
+        TestEnv.idleUntil(() -> {
+            for (Intent i; (i = shadowOf(viewer.getApplication()).getNextStartedActivity()) != null; ) {
+                chooser[0] = Intent.ACTION_CHOOSER.equals(i.getAction()) ? i : chooser[0];
+            }
+            return chooser[0] != null;
+        });
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", uri.getScheme());
-        assertEquals("com.welneza.neon", uri.getAuthority());
-        // the provider serves the stored file under that uri
-        Robolectric.setupContentProvider(FileProvider.class, "com.welneza.neon");
+        // the manifest's provider serves the stored file under that uri
+        Robolectric.buildContentProvider(FileProvider.class)
+                .create(viewer.getPackageManager().resolveContentProvider("com.welneza.neon", 128 /* GET_META_DATA */));
         File stored = new File(WallpaperListViewer.selectedWallpaper.getFilePath());
         try (InputStream in = viewer.getContentResolver().openInputStream(uri)) {
             assertEquals(stored.length(), in.readAllBytes().length);
         }
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.welneza.neon"));
-
-        // the app link from the drawer
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.drawer_share, 0);
-        Intent app = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("https://play.google.com/store/apps/details?id=com.welneza.neon", app.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

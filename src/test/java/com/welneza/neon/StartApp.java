@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -27,12 +28,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.gallery.WallpaperListFragment;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.Shape;
+import java.awt.geom.AffineTransform;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,13 +47,17 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.config.ConfigurationRegistry;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 /**
  * Starts the app as a user would, for a look at it (not a test; the default test run skips it):
@@ -67,6 +75,12 @@ public class StartApp {
     public static final class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
             super(chooseGraphics(testClass));
+        }
+
+        @Override
+        protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+            return "NATIVE".equals(System.getProperty("robolectric.graphicsMode")) ? super.getExtraShadows(method)
+                    : new Class<?>[]{PixelCanvas.class};
         }
 
         private static Class<?> chooseGraphics(Class<?> testClass) {
@@ -101,6 +115,17 @@ public class StartApp {
         WallpaperListFragment home = (WallpaperListFragment) main.tabAdapter.instantiateItem(pager, 1);
         TestEnv.idleUntil(() -> home.recyclerView != null && home.recyclerView.getAdapter() != null
                 && home.recyclerView.getAdapter().getItemCount() > 0);
+        // the thumbnails come through Glide: wait until the request of every tile on screen is complete
+        TestEnv.idleUntil(() -> {
+            for (int i = 0; i < home.recyclerView.getChildCount(); i++) {
+                ImageView thumb = home.recyclerView.getChildAt(i).findViewById(R.id.image);
+                com.bumptech.glide.request.Request request = new DrawableImageViewTarget(thumb).getRequest();
+                if (request == null || !request.isComplete()) {
+                    return false;
+                }
+            }
+            return home.recyclerView.getChildCount() > 0;
+        });
         // a second of the app's time: the grid's fade-in and the first-open hint (after 700 ms) run
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         View decor = main.getWindow().getDecorView();
@@ -112,6 +137,10 @@ public class StartApp {
             System.out.println("  tab " + i + ": " + label.getText() + (i == pager.getCurrentItem() ? "  <- shown" : ""));
         }
         RecyclerView grid = home.recyclerView;
+        for (int i = 0; i < 2; i++) {
+            Drawable t = ((ImageView) grid.getChildAt(i).findViewById(R.id.image)).getDrawable();
+            System.out.println("DBG " + t.getBounds() + " " + t.getIntrinsicWidth() + "x" + t.getIntrinsicHeight() + " " + ((ImageView) grid.getChildAt(i).findViewById(R.id.image)).getImageMatrix() + " dens " + ((BitmapDrawable) t).getBitmap().getDensity() + " " + (t instanceof BitmapDrawable ? ((BitmapDrawable) t).getBitmap().getWidth() + "x" + ((BitmapDrawable) t).getBitmap().getHeight() + " " + Integer.toHexString(((BitmapDrawable) t).getBitmap().getPixel(10, 10)) : ""));
+        }
         System.out.println("  Home tab: " + grid.getAdapter().getItemCount() + " tiles loaded, " + grid.getChildCount() + " on screen");
 
         File png = new File("target", "screen.png");
@@ -135,6 +164,54 @@ public class StartApp {
             decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
             decor.layout(decor.getLeft(), decor.getTop(), decor.getRight(), decor.getBottom());
+        }
+    }
+
+    /**
+     * Robolectric's legacy canvas draws nothing; this one also copies the pixels of a bitmap drawn
+     * through a matrix (as Glide's centerCrop does), so the thumbnails keep their pictures.
+     */
+    @Implements(value = Canvas.class, isInAndroidSdk = false)
+    public static class PixelCanvas extends ShadowLegacyCanvas {
+        private Bitmap target;
+
+        @Override
+        @Implementation
+        protected void __constructor__(Bitmap bitmap) {
+            super.__constructor__(bitmap);
+            target = bitmap;
+        }
+
+        @Override
+        @Implementation
+        protected void setBitmap(Bitmap bitmap) {
+            super.setBitmap(bitmap);
+            target = bitmap;
+        }
+
+        @Override
+        @Implementation
+        protected void drawBitmap(Bitmap bitmap, Matrix matrix, Paint paint) {
+            super.drawBitmap(bitmap, matrix, paint);
+            BufferedImage source = Painter.pixels(bitmap);
+            System.out.println("DBGC " + bitmap.getWidth() + "x" + bitmap.getHeight() + " -> " + target + " " + source + " " + (target != null && target.isMutable()));
+            if (target == null || source == null || !target.isMutable()) {
+                return;
+            }
+            float[] m = new float[9];
+            matrix.getValues(m);
+            int w = target.getWidth();
+            int h = target.getHeight();
+            int[] argb = new int[w * h];
+            target.getPixels(argb, 0, w, 0, 0, w, h);
+            BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+            image.setRGB(0, 0, w, h, argb, 0, w);
+            Graphics2D g = image.createGraphics();
+            g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+            g.drawImage(source, new AffineTransform(m[0], m[3], m[1], m[4], m[2], m[5]), null);
+            g.dispose();
+            image.getRGB(0, 0, w, h, argb, 0, w);
+            target.setPixels(argb, 0, w, 0, 0, w, h);
         }
     }
 
@@ -162,13 +239,18 @@ public class StartApp {
             int h = v.getHeight();
             Graphics2D vg = (Graphics2D) g.create();
             vg.translate(x + v.getLeft() + v.getTranslationX(), y + v.getTop() + v.getTranslationY());
+            if (v instanceof TextView && !(v instanceof android.widget.Button)) {
+                // legacy text measuring gives texts no real width: draw them unclipped
+                drawText((TextView) v, (Graphics2D) vg.create());
+            }
             vg.clipRect(0, 0, w, h);
-            drawDrawable(v.getBackground(), vg, 0, 0, w, h, v instanceof com.google.android.material.floatingactionbutton.FloatingActionButton);
+            Drawable background = v.getBackground();
+            if (background == null && v.getBackgroundTintList() != null) {
+                background = new ColorDrawable(v.getBackgroundTintList().getDefaultColor());
+            }
+            drawDrawable(background, vg, 0, 0, w, h, v instanceof com.google.android.material.floatingactionbutton.FloatingActionButton);
             if (v instanceof ImageView) {
-                System.out.println("IMG " + v + " " + ((ImageView) v).getDrawable() + " " + w + "x" + h + " " + (((ImageView) v).getDrawable() instanceof BitmapDrawable ? pixels(((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap()) : ""));
                 drawImage((ImageView) v, vg);
-            } else if (v instanceof TextView) {
-                drawText((TextView) v, vg);
             }
             if (v instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) v;
@@ -180,7 +262,7 @@ public class StartApp {
         }
 
         private void drawDrawable(Drawable d, Graphics2D g, float left, float top, float w, float h, boolean oval) {
-            if (d == null || d.getAlpha() == 0) {
+            if (d == null) {
                 return;
             }
             if (d instanceof LayerDrawable) {
@@ -289,29 +371,17 @@ public class StartApp {
             int right = view.getWidth() - view.getCompoundPaddingRight();
             int top = view.getCompoundPaddingTop();
             int bottom = view.getHeight() - view.getCompoundPaddingBottom();
-            java.util.List<String> lines = new java.util.ArrayList<>();
-            for (String paragraph : text.toString().split("\n")) {
-                StringBuilder line = new StringBuilder();
-                for (String word : paragraph.split(" ")) {
-                    String next = line.length() == 0 ? word : line + " " + word;
-                    if (line.length() > 0 && metrics.stringWidth(next) > right - left) {
-                        lines.add(line.toString());
-                        line = new StringBuilder(word);
-                    } else {
-                        line = new StringBuilder(next);
-                    }
-                }
-                lines.add(line.toString());
-            }
+            String[] lines = text.toString().split("\n");
             int lineHeight = metrics.getHeight();
             int gravity = view.getGravity();
             int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
-            int y = vertical == Gravity.CENTER_VERTICAL ? top + (bottom - top - lineHeight * lines.size()) / 2
-                    : vertical == Gravity.BOTTOM ? bottom - lineHeight * lines.size() : top;
+            int y = vertical == Gravity.CENTER_VERTICAL ? top + (bottom - top - lineHeight * lines.length) / 2
+                    : vertical == Gravity.BOTTOM ? bottom - lineHeight * lines.length : top;
             int horizontal = Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
             for (String line : lines) {
                 int width = metrics.stringWidth(line);
-                int x = horizontal == Gravity.CENTER_HORIZONTAL ? left + (right - left - width) / 2
+                int x = width > right - left ? left
+                        : horizontal == Gravity.CENTER_HORIZONTAL ? left + (right - left - width) / 2
                         : horizontal == Gravity.RIGHT ? right - width : left;
                 g.drawString(line, x, y + metrics.getAscent());
                 y += lineHeight;

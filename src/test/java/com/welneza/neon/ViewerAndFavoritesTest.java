@@ -9,10 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -45,16 +45,11 @@ public class ViewerAndFavoritesTest {
 
     /** Waits for the Home grid, taps its tile at index and builds the viewer from the started intent. */
     private static WallpaperListViewer tapHomeTile(MainActivity main, int index) throws Exception {
-        WallpaperListFragment[] home = new WallpaperListFragment[1];
-        TestEnv.idleUntil(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof WallpaperListFragment && "home".equals(((WallpaperListFragment) f).categoryId)) {
-                    home[0] = (WallpaperListFragment) f;
-                }
-            }
-            return home[0] != null && home[0].recyclerView.getChildCount() > index + 1;
-        });
-        home[0].recyclerView.getChildAt(index).performClick();
+        RecyclerView[] grid = new RecyclerView[1];
+        TestEnv.idleUntil(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WallpaperListFragment && "home".equals(((WallpaperListFragment) f).categoryId))
+                .anyMatch(f -> (grid[0] = ((WallpaperListFragment) f).recyclerView).getChildCount() > index + 1));
+        grid[0].getChildAt(index).performClick();
         return Robolectric.buildActivity(WallpaperListViewer.class, next(main, WallpaperListViewer.class)).setup().get();
     }
 
@@ -65,12 +60,8 @@ public class ViewerAndFavoritesTest {
     }
 
     private static WallpaperItemFragment page(WallpaperListViewer viewer, Wallpaper wallpaper) {
-        for (Fragment f : viewer.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WallpaperItemFragment && ((WallpaperItemFragment) f).wallpaper == wallpaper) {
-                return (WallpaperItemFragment) f;
-            }
-        }
-        throw new AssertionError(wallpaper.title);
+        return (WallpaperItemFragment) viewer.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WallpaperItemFragment && ((WallpaperItemFragment) f).wallpaper == wallpaper).findFirst().get();
     }
 
     private static Wallpaper at(int i) {
@@ -91,6 +82,10 @@ public class ViewerAndFavoritesTest {
         return wallpapers.stream().map(w -> ((Wallpaper) w).title).collect(Collectors.toList());
     }
 
+    private static boolean hasBitmap(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap() != null;
+    }
+
     private static boolean rateDialogShowing() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && d.findViewById(2131231043) != null;
@@ -102,12 +97,12 @@ public class ViewerAndFavoritesTest {
         assertEquals(2, viewer.viewPager.getCurrentItem());
         assertEquals(at(2).title, viewer.titleView.getText().toString());
         // the blurred background of the wallpaper shown
-        TestEnv.idleUntil(() -> viewer.prevButton.getDrawable() != null);
+        TestEnv.idleUntil(() -> hasBitmap(viewer.prevButton));
 
         viewer.viewPager.setCurrentItem(3);
         assertEquals(at(3).title, viewer.titleView.getText().toString());
         assertSame(at(3), WallpaperListViewer.selectedWallpaper);
-        TestEnv.idleUntil(() -> viewer.nextButton.getDrawable() != null);
+        TestEnv.idleUntil(() -> hasBitmap(viewer.nextButton));
     }
 
     @Test
@@ -141,7 +136,8 @@ public class ViewerAndFavoritesTest {
         Wallpaper shown = (Wallpaper) favorites.adapter.wallpapers.get(1);
         TestEnv.idleUntil(() -> grid.getChildCount() == 2);
         grid.getChildAt(1).performClick();
-        WallpaperListViewer reopened = Robolectric.buildActivity(WallpaperListViewer.class, next(favorites, WallpaperListViewer.class)).setup().get();
+        WallpaperListViewer reopened = Robolectric.buildActivity(WallpaperListViewer.class,
+                next(favorites, WallpaperListViewer.class)).setup().get();
         assertEquals(shown.title, reopened.titleView.getText().toString());
         assertEquals(2, reopened.viewPager.getAdapter().getCount());
     }
@@ -186,12 +182,12 @@ public class ViewerAndFavoritesTest {
         WallpaperListViewer viewer = tapHomeTile(startMain(), 0);
         viewer.findViewById(2131230995).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        assertNotNull(menu.getMenu().findItem(R.id.setasalarm));
         PopupMenu.OnMenuItemClickListener listener = shadowOf(menu).getOnMenuItemClickListener();
 
-        // "Set as wallpaper": the action sheet of the wallpaper
+        // "Set as wallpaper": the action sheet of the wallpaper, after the interstitial
         assertTrue(listener.onMenuItemClick(menu.getMenu().findItem(R.id.setasalarm)));
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(2131231205));
+        TestEnv.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(2131231205) != null);
         ShadowDialog.getLatestDialog().dismiss();
 
         // "Download" of a wallpaper not stored yet: the download prompt first

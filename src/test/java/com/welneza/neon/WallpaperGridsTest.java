@@ -1,12 +1,20 @@
 package com.welneza.neon;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,74 +22,173 @@ import app.gallery.WallpaperListFragment;
 import app.prefs.PreferenceStore;
 import app.wallpaper.Wallpaper;
 
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+/** J3: the Home, Latest and Trending tabs, paged grids from the stand-in API. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperGridsTest {
-    static List<String> ids(WallpaperListFragment f) {
-        List<String> out = new ArrayList<>();
-        for (Object o : f.items) out.add("" + ((Wallpaper) o).id);
-        return out;
+    private ActivityController<MainActivity> controller;
+    private ViewPager pager;
+
+    @Before
+    public void launch() throws Exception {
+        TestEnv.startApi();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        pager = controller.get().findViewById(R.id.viewpager);
+    }
+
+    /** The tab's fragment once its first page is on screen. */
+    private WallpaperListFragment tab(int position) throws Exception {
+        pager.setCurrentItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        WallpaperListFragment f = (WallpaperListFragment) controller.get().tabAdapter.instantiateItem(pager, position);
+        TestEnv.idleUntil(() -> !f.loading && f.recyclerView.getChildCount() > 0);
+        return f;
+    }
+
+    private static List<Integer> ids(WallpaperListFragment f) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object w : f.items) {
+            ids.add(((Wallpaper) w).id);
+        }
+        return ids;
+    }
+
+    private static void pull(SwipeRefreshLayout refreshLayout) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(refreshLayout.isRefreshing());
+        // Robolectric runs the spinner's animation but draws nothing, so the end-of-animation call
+        // a draw pass makes on the spinner view (which then calls the OnRefreshListener) is made here.
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        View list = refreshLayout.findViewById(R.id.recycler_view);
+        end.invoke(refreshLayout.getChildAt(refreshLayout.getChildAt(0) == list ? 1 : 0));
     }
 
     @Test
-    public void explore() throws Exception {
-        TestEnv.startApi();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        WallpaperListFragment home = (WallpaperListFragment) main.tabAdapter.instantiateItem(pager, 1);
-        TestEnv.idleUntil(() -> home.items.size() > 0);
-        RecyclerView r = home.recyclerView;
-        System.out.println("seed " + home.seed + " pref " + PreferenceStore.getInt("seed_for_cat_home") + " ids " + ids(home).subList(0, 5));
-        r.scrollToPosition(29);
-        TestEnv.idleUntil(() -> home.items.size() > 30);
-        System.out.println("items " + home.items.size() + " distinct " + new HashSet<>(ids(home)).size() + " count " + r.getAdapter().getItemCount());
-        r.scrollToPosition(59);
-        TestEnv.idleUntil(() -> home.items.size() > 60);
-        r.scrollToPosition(74);
+    public void homeShowsAPageLoadsTheNextOnScrollAndReshufflesOnRefresh() throws Exception {
+        assertEquals(1, pager.getCurrentItem());
+        WallpaperListFragment home = tab(1);
+        assertEquals(30, home.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, home.loadingView.getVisibility());
+        assertEquals(View.GONE, home.contentView.getVisibility());
+        List<Integer> first = ids(home);
+
+        home.recyclerView.scrollBy(0, 100000);
+        TestEnv.idleUntil(() -> home.items.size() == 60 && !home.loading);
+        assertEquals(first, ids(home).subList(0, 30));
+        assertEquals(60, new HashSet<>(ids(home)).size());
+        assertEquals(60, home.recyclerView.getAdapter().getItemCount());
+
+        // pull to refresh: a new seed, stored for the tab, and a new first page in a new order
+        home.recyclerView.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
+        int seed = home.seed;
+        pull(home.refreshLayout);
+        TestEnv.idleUntil(() -> home.seed != seed && !home.loading);
+        assertEquals(home.seed, PreferenceStore.getInt("seed_for_cat_home"));
+        assertEquals(30, home.items.size());
+        assertNotEquals(first, ids(home));
+        assertFalse(home.refreshLayout.isRefreshing());
+
+        // the FAB refreshes the tab on screen the same way
+        List<Integer> pulled = ids(home);
+        controller.get().findViewById(R.id.fab).performClick();
+        TestEnv.idleUntil(() -> !home.loading && !ids(home).equals(pulled));
+        assertEquals(home.seed, PreferenceStore.getInt("seed_for_cat_home"));
+        List<Integer> refreshed = ids(home);
+
+        // a new Home page (the old one is dropped on the far tab) reuses the stored seed and order
+        tab(3);
+        System.out.println("DBG pager children " + pager.getChildCount() + " frags " + controller.get().getSupportFragmentManager().getFragments() + " token " + pager.getWindowToken() + " cur " + pager.getCurrentItem() + " scrollX " + pager.getScrollX() + " w " + pager.getWidth());
+        WallpaperListFragment again = tab(1);
+        assertNotSame(home, again);
+        assertEquals(refreshed, ids(again));
+    }
+
+    @Test
+    public void latestAndTrendingLoadInTheirFixedOrder() throws Exception {
+        WallpaperListFragment latest = tab(2);
+        assertEquals("latest", latest.categoryId);
+        assertEquals(30, latest.items.size());
+        assertFalse(latest.refreshLayout.isEnabled());
+        List<Integer> order = ids(latest);
+        controller.get().findViewById(R.id.fab).performClick();
+        assertFalse(latest.loading);
+        assertEquals(order, ids(latest));
+
+        WallpaperListFragment trending = tab(3);
+        assertEquals("trending", trending.categoryId);
+        assertEquals(30, trending.items.size());
+        assertEquals(0, PreferenceStore.getInt("seed_for_cat_trending"));
+    }
+
+    @Test
+    public void aFailedFirstPageShowsRetryAndAFailedLaterPageIsAskedAgain() throws Exception {
+        WallpaperListFragment home = tab(1);
+        // the server answers 404 for an action it does not know
+        home.categoryId = "no-such-list";
+        controller.get().findViewById(R.id.fab).performClick();
         TestEnv.idleUntil(() -> !home.loading);
-        System.out.println("items " + home.items.size() + " end " + home.endReached + " page " + home.page + " distinct " + new HashSet<>(ids(home)).size());
-        List<String> before = ids(home).subList(0, 30);
-        // swipe
-        SwipeRefreshLayout srl = home.refreshLayout;
-        java.lang.reflect.Field fl = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        fl.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) fl.get(srl)).onRefresh();
-        System.out.println("after swipe seed " + home.seed + " pref " + PreferenceStore.getInt("seed_for_cat_home") + " loading " + home.loading + " vis " + srl.getVisibility() + " lv " + home.loadingView.getVisibility());
+        assertEquals(View.VISIBLE, home.contentView.getVisibility());
+        assertEquals(View.GONE, home.refreshLayout.getVisibility());
+
+        home.categoryId = "home";
+        home.retryButton.performClick();
+        TestEnv.idleUntil(() -> !home.loading && home.items.size() == 30);
+        assertEquals(View.GONE, home.contentView.getVisibility());
+        assertEquals(View.VISIBLE, home.refreshLayout.getVisibility());
+
+        home.categoryId = "no-such-list";
+        home.recyclerView.scrollBy(0, 100000);
         TestEnv.idleUntil(() -> !home.loading);
-        System.out.println("items " + home.items.size() + " count " + r.getAdapter().getItemCount() + " same order " + before.equals(ids(home)) + " srl " + srl.getVisibility() + " children " + r.getChildCount());
-        // FAB
-        int s1 = home.seed;
-        main.findViewById(R.id.fab).performClick();
-        TestEnv.idleUntil(() -> !home.loading);
-        System.out.println("fab seed " + s1 + " -> " + home.seed + " items " + home.items.size());
-        // latest
-        pager.setCurrentItem(2);
+        assertEquals(30, home.items.size());
+        assertEquals(View.GONE, home.contentView.getVisibility());
+        home.categoryId = "home";
+        home.recyclerView.scrollBy(0, -10);
+        home.recyclerView.scrollBy(0, 10);
+        TestEnv.idleUntil(() -> !home.loading && home.items.size() == 60);
+    }
+
+    @Test
+    public void returningAndRotatingKeepThePlaceAndLandscapeHasSixColumns() throws Exception {
+        WallpaperListFragment home = tab(1);
+        home.recyclerView.scrollToPosition(24);
         shadowOf(Looper.getMainLooper()).idle();
-        WallpaperListFragment latest = (WallpaperListFragment) main.tabAdapter.instantiateItem(pager, 2);
-        TestEnv.idleUntil(() -> latest.items.size() > 0);
-        System.out.println("latest " + latest.categoryId + " " + latest.items.size() + " seed " + latest.seed + " enabled " + latest.refreshLayout.isEnabled());
-        main.findViewById(R.id.fab).performClick();
-        System.out.println("latest fab loading " + latest.loading + " seed " + latest.seed);
-        pager.setCurrentItem(3);
+        GridLayoutManager grid = (GridLayoutManager) home.recyclerView.getLayoutManager();
+        assertEquals(3, grid.getSpanCount());
+        int place = grid.findFirstVisibleItemPosition();
+        assertTrue(place > 0);
+
+        // back from the viewer: the grid is where it was
+        home.recyclerView.getChildAt(0).performClick();
+        controller.pause().stop().restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        WallpaperListFragment trending = (WallpaperListFragment) main.tabAdapter.instantiateItem(pager, 3);
-        TestEnv.idleUntil(() -> trending.items.size() > 0);
-        System.out.println("trending " + trending.categoryId + " " + trending.items.size() + " children " + trending.recyclerView.getChildCount());
-        // new activity reuses seed
-        int stored = home.seed;
-        MainActivity main2 = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        ViewPager pager2 = main2.findViewById(R.id.viewpager);
-        WallpaperListFragment home2 = (WallpaperListFragment) main2.tabAdapter.instantiateItem(pager2, 1);
-        TestEnv.idleUntil(() -> home2.items.size() > 0);
-        System.out.println("home2 seed " + home2.seed + " stored " + stored + " same " + ids(home2).equals(ids(home)));
+        assertEquals(place, ((GridLayoutManager) home.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
+
+        Configuration land = new Configuration(controller.get().getResources().getConfiguration());
+        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(land);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid = (GridLayoutManager) home.recyclerView.getLayoutManager();
+        assertEquals(6, grid.getSpanCount());
+        assertTrue(grid.findFirstVisibleItemPosition() >= place - 6);
+        assertEquals("home", home.categoryId);
+        assertTrue(home.items.size() >= 30);
     }
 }
