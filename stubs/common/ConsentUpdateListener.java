@@ -1,11 +1,12 @@
 package common;
 
+import android.app.Activity;
 import android.util.Log;
 
 /**
  * Stand-in for the UMP OnConsentInfoUpdateSuccessListener that MainActivity passes (kind 11, with
- * its ConsentState and the activity). The stand-in request always ends with "no form needed", so
- * success only logs.
+ * its ConsentState and the activity): once the consent information is known, the form is loaded
+ * (and shown while consent is required, see core.ConsentManager).
  */
 public final class ConsentUpdateListener {
     public final int kind;
@@ -19,6 +20,7 @@ public final class ConsentUpdateListener {
     }
 
     public void onConsentInfoUpdateSuccess() {
-        Log.e("consentForm", "onConsentInfoUpdateSuccess: no consent form required");
+        Log.e("consentForm", "onConsentInfoUpdateSuccess");
+        new core.ConsentManager().loadForm((Activity) activity);
     }
 }

@@ -28,6 +28,13 @@ public final class OneSignal {
     }
 
     public static void initWithContext(Context context, String appId) {
+        // A new application context is a new app process: listeners of an earlier one are gone
+        // (under Robolectric every test starts a new App in the same JVM).
+        if (OneSignal.context != context) {
+            synchronized (notifications) {
+                notifications.clickListeners.clear();
+            }
+        }
         OneSignal.context = context;
         OneSignal.appId = appId;
     }

@@ -34,6 +34,8 @@ public class App extends Application {
         AppOpenAdManager.instance = appOpenAdManager;
         appOpenAdManager.app = this;
         registerActivityLifecycleCallbacks(appOpenAdManager);
+        // Loaded ahead, so the first return from the background can show it.
+        appOpenAdManager.loadAd();
 
         OneSignal.initWithContext(this, ONESIGNAL_APP_ID);
         OneSignal.getNotifications().addClickListener(new NotificationClickListener(this));

@@ -1,7 +1,9 @@
 package com.welneza.neon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.time.Duration;
@@ -22,31 +23,68 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+/** J1: the app starts from its launcher intent and shows the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+    private static final String NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
+
+    private static MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+    }
+
+    private static void answerPrompt(MainActivity activity, int result) {
+        assertEquals(NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
+                new String[]{NOTIFICATIONS}, new int[]{result});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void launchShowsFourTabsOnHomeAndTheFirstOpenHint() throws Exception {
         TestEnv.startApi();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        MainActivity activity = launch();
         ViewPager pager = activity.findViewById(R.id.viewpager);
-        System.out.println("current " + pager.getCurrentItem() + " tabs " + activity.fragmentList.size());
-        for (Object o : activity.fragmentList) {
-            TextView t = ((View) o).findViewById(R.id.theText);
-            ImageView i = ((View) o).findViewById(R.id.theImage);
-            System.out.println(t.getText() + " " + t.getVisibility() + " " + i.getDrawable());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(3, ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().size());
+        String[] titles = {"Categories", "Home", "Latest", "Trending"};
+        assertEquals(4, activity.fragmentList.size());
+        for (int i = 0; i < 4; i++) {
+            View tab = (View) activity.fragmentList.get(i);
+            TextView label = tab.findViewById(R.id.theText);
+            assertEquals(titles[i], label.getText().toString());
+            assertEquals(i == 1, label.getVisibility() == View.VISIBLE);
+            assertNotNull(((ImageView) tab.findViewById(R.id.theImage)).getDrawable());
         }
-        System.out.println("fab " + activity.fabView.getVisibility() + " banner " + activity.bannerAd.getVisibility());
-        Toolbar tb = activity.findViewById(R.id.toolbar);
-        System.out.println("menu " + tb.getMenu().size() + " title " + tb.getTitle());
-        System.out.println("perm " + shadowOf(activity).getLastRequestedPermission());
-        activity.onRequestPermissionsResult(35, new String[]{"android.permission.POST_NOTIFICATIONS"}, new int[]{0});
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        System.out.println("dialog " + ShadowDialog.getLatestDialog() + " " + (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        TestEnv.idleUntil(() -> {
-            View v = pager.findViewById(R.id.recycler_view);
-            return false;
-        });
+        assertEquals(View.VISIBLE, activity.fabView.getVisibility());
+
+        answerPrompt(activity, 0);
+        assertEquals(View.VISIBLE, activity.bannerAd.getVisibility());
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertTrue(hint.isShowing());
+        hint.findViewById(R.id.ad_blocker_ok).performClick();
+        assertFalse(hint.isShowing());
+
+        ((View) activity.fragmentList.get(2)).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(View.GONE, activity.fabView.getVisibility());
+        assertEquals(View.GONE, ((View) activity.fragmentList.get(1)).findViewById(R.id.theText).getVisibility());
+        assertEquals(View.VISIBLE, ((View) activity.fragmentList.get(2)).findViewById(R.id.theText).getVisibility());
+    }
+
+    @Test
+    public void aRefusedPromptToastsAndOnlyTheFirstOpenShowsTheHint() {
+        answerPrompt(launch(), -1);
+        assertEquals("Please accept permisions to use this app", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.reset();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(NOTIFICATIONS);
+        launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

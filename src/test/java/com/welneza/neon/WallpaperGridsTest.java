@@ -48,9 +48,9 @@ public class WallpaperGridsTest {
         pager = controller.get().findViewById(R.id.viewpager);
     }
 
-    /** The tab's fragment once its first page is on screen. */
+    /** The tab's fragment once its first page is on screen (a finished swipe: Robolectric draws no smooth scroll). */
     private WallpaperListFragment tab(int position) throws Exception {
-        pager.setCurrentItem(position);
+        pager.setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idle();
         WallpaperListFragment f = (WallpaperListFragment) controller.get().tabAdapter.instantiateItem(pager, position);
         TestEnv.idleUntil(() -> !f.loading && f.recyclerView.getChildCount() > 0);
@@ -109,13 +109,15 @@ public class WallpaperGridsTest {
         // the FAB refreshes the tab on screen the same way
         List<Integer> pulled = ids(home);
         controller.get().findViewById(R.id.fab).performClick();
+        // while the first page loads, the spinner shows and the error view does not
+        assertEquals(View.VISIBLE, home.loadingView.getVisibility());
+        assertEquals(View.GONE, home.contentView.getVisibility());
         TestEnv.idleUntil(() -> !home.loading && !ids(home).equals(pulled));
         assertEquals(home.seed, PreferenceStore.getInt("seed_for_cat_home"));
         List<Integer> refreshed = ids(home);
 
         // a new Home page (the old one is dropped on the far tab) reuses the stored seed and order
         tab(3);
-        System.out.println("DBG pager children " + pager.getChildCount() + " frags " + controller.get().getSupportFragmentManager().getFragments() + " token " + pager.getWindowToken() + " cur " + pager.getCurrentItem() + " scrollX " + pager.getScrollX() + " w " + pager.getWidth());
         WallpaperListFragment again = tab(1);
         assertNotSame(home, again);
         assertEquals(refreshed, ids(again));
@@ -135,13 +137,14 @@ public class WallpaperGridsTest {
         WallpaperListFragment trending = tab(3);
         assertEquals("trending", trending.categoryId);
         assertEquals(30, trending.items.size());
-        assertEquals(0, PreferenceStore.getInt("seed_for_cat_trending"));
+        assertEquals(0, trending.seed);
+        assertFalse(trending.refreshLayout.isEnabled());
     }
 
     @Test
     public void aFailedFirstPageShowsRetryAndAFailedLaterPageIsAskedAgain() throws Exception {
         WallpaperListFragment home = tab(1);
-        // the server answers 404 for an action it does not know
+        // the stand-in answers 404 for a list it does not know: pointing the tab at one makes the server fail
         home.categoryId = "no-such-list";
         controller.get().findViewById(R.id.fab).performClick();
         TestEnv.idleUntil(() -> !home.loading);
@@ -159,6 +162,7 @@ public class WallpaperGridsTest {
         TestEnv.idleUntil(() -> !home.loading);
         assertEquals(30, home.items.size());
         assertEquals(View.GONE, home.contentView.getVisibility());
+        // a failed later page leaves the grid as it is; the next scroll asks for it again
         home.categoryId = "home";
         home.recyclerView.scrollBy(0, -10);
         home.recyclerView.scrollBy(0, 10);
