@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.WallpaperManager;
@@ -16,19 +15,15 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.startup.AppInitializer;
-import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpecDao;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowService;
@@ -38,7 +33,6 @@ import app.prefs.PreferenceStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.FutureTask;
 
@@ -58,21 +52,6 @@ public class AutoChangeTest {
         }
     }
 
-    /**
-     * WorkManager and androidx.startup (which skips initializers it already ran) keep their instances in statics that
-     * outlive one test's app in this JVM: forget them, as a new process would.
-     */
-    @After
-    public void forgetWorkManager() throws Exception {
-        WorkManagerImpl.setDelegate(null);
-        Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        workManager.setAccessible(true);
-        workManager.set(null, null);
-        Field startup = AppInitializer.class.getDeclaredField("sInstance");
-        startup.setAccessible(true);
-        startup.set(null, null);
-    }
-
     private static Dialog openAutoChange(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).clickMenuItem(2131230818);
@@ -81,12 +60,7 @@ public class AutoChangeTest {
 
     @Test
     public void startEnqueuesTheChosenIntervalWorkerSetsTheNextDownloadOnTheChosenScreenStopCancels() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // On a device the process is named after the package; WorkManager runs work only in that process.
-        app.getApplicationInfo().processName = app.getPackageName();
-        forgetWorkManager();
-        // the manifest's provider initialises WorkManager (Robolectric does not start providers itself)
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.welneza.neon.androidx-startup");
+        TestEnv.startWorkManager();
         TestEnv.startApi();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         Dialog before = ShadowDialog.getLatestDialog();

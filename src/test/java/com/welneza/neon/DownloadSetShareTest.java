@@ -17,12 +17,10 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
-import androidx.startup.InitializationProvider;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
@@ -46,7 +44,6 @@ import display.ScreenInfo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
@@ -112,11 +109,7 @@ public class DownloadSetShareTest {
         assertEquals(View.GONE, actionSheet().findViewById(R.id.btn_download).getVisibility());
 
         // auto change runs: a manual set stops it (an earlier test's WorkManager forgotten first)
-        WorkManagerImpl.setDelegate(null);
-        Field defaultInstance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.welneza.neon.androidx-startup");
+        TestEnv.startWorkManager();
         WorkManager.getInstance(viewer).enqueueUniquePeriodicWork("autoWallpaperWork", ExistingPeriodicWorkPolicy.KEEP,
                 new PeriodicWorkRequest.Builder(AutoWallpaperWorker.class, 15, TimeUnit.MINUTES).build());
         PreferenceStore.putString("alarmRuning", "1");

@@ -2,11 +2,20 @@ package com.welneza.neon;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
 
@@ -24,6 +33,25 @@ public final class TestEnv {
         } catch (BindException alreadyRunning) {
             // another process serves the same data on the port
         }
+    }
+
+    /**
+     * Starts WorkManager the way the manifest's start-up provider does (Robolectric starts no providers itself).
+     * WorkManager and androidx.startup keep their instances in statics that outlive an earlier test's app in this JVM:
+     * they are forgotten first, as in a new process. On a device the process is named after the package; WorkManager
+     * runs work only in that process.
+     */
+    public static void startWorkManager() throws ReflectiveOperationException {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName();
+        WorkManagerImpl.setDelegate(null);
+        Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        workManager.setAccessible(true);
+        workManager.set(null, null);
+        Field startup = AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.welneza.neon.androidx-startup");
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads), or fails after 10 s. */
