@@ -78,7 +78,7 @@ public class AutoChangeTest {
         assertEquals("2 h", interval.getText().toString());
         dialog.findViewById(R.id.option_lock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.getString(R.string.regular_icon_text), ((TextView) dialog.findViewById(R.id.screen_label)).getText().toString());
+        assertEquals(main.getString(R.string.regular_icon_text), ((TextView) dialog.findViewById(R.id.screen_label)).getText().toString());
         dialog.findViewById(R.id.auto_start_button).performClick();
 
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(main);
@@ -94,7 +94,7 @@ public class AutoChangeTest {
         assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
 
         Dialog again = openAutoChange(main);
-        assertEquals(app.getString(R.string.auto_change_stop), ((TextView) again.findViewById(R.id.auto_start_button)).getText().toString());
+        assertEquals(main.getString(R.string.auto_change_stop), ((TextView) again.findViewById(R.id.auto_start_button)).getText().toString());
         again.findViewById(R.id.auto_start_button).performClick();
         assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(main).getWorkInfosForUniqueWork("autoWallpaperWork").get().get(0).getState());
         assertEquals(0, PreferenceStore.getInt("alarmRuning"));
