@@ -1,15 +1,18 @@
 package com.welneza.neon;
 
 import android.os.Bundle;
+import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.callbacks.NotificationToggleListener;
 import app.callbacks.SettingsClearListener;
+import app.prefs.PreferenceStore;
 
 import java.io.File;
 
 /**
- * Clears the cache or all app data.
+ * Clears the cache or all app data; turns notifications on or off.
  */
 public class ActivitySettings extends AppCompatActivity {
 
@@ -35,5 +38,8 @@ public class ActivitySettings extends AppCompatActivity {
         findViewById(R.id.back_button).setOnClickListener(new SettingsClearListener(this, 0));
         findViewById(R.id.clear_cache_button).setOnClickListener(new SettingsClearListener(this, 1));
         findViewById(R.id.clear_data_button).setOnClickListener(new SettingsClearListener(this, 2));
+        CompoundButton notifications = findViewById(R.id.notification_switch);
+        notifications.setChecked(PreferenceStore.getInt("notificationDiasbled") != 1);
+        notifications.setOnCheckedChangeListener(new NotificationToggleListener());
     }
 }

@@ -14,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -86,6 +87,11 @@ public class SettingsRateFeedbackTest {
         settings.findViewById(R.id.imgTerms).performClick();
         ActivitySettings clear = follow(settings, ActivitySettings.class);
         assertNull(shadowOf(settings).getNextStartedActivity());
+
+        CompoundButton notifications = clear.findViewById(R.id.notification_switch);
+        assertTrue(notifications.isChecked());
+        notifications.performClick();
+        assertEquals(1, PreferenceStore.getInt("notificationDiasbled"));
 
         File cached = new File(clear.getCacheDir(), "x.tmp");
         assertTrue(cached.createNewFile());
