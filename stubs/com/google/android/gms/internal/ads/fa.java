@@ -26,7 +26,11 @@ public class fa extends l2.a_2 {
         if (stub == null) {
             return;
         }
-        final a2.p_2 callback = stub.callback;
+        reportShownThenDismissed(stub.callback);
+    }
+
+    /** A full-screen ad's "show": the callback hears "shown", then "dismissed", on the main looper. */
+    static void reportShownThenDismissed(final a2.p_2 callback) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override

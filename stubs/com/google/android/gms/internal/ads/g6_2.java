@@ -35,22 +35,10 @@ public class g6_2 {
     }
 
     public void b(Activity activity) {
-        final a2.p_2 callback = b.x;
+        a2.p_2 callback = b.x;
         if (callback == null) {
             return;
         }
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.e();
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.a();
-            }
-        });
+        fa.reportShownThenDismissed(callback);
     }
 }
