@@ -133,7 +133,8 @@ public class DownloadSetShareTest {
     @Test
     public void cropStartsUCropAndItsResultSetsTheHomeScreen() throws Exception {
         actionSheet().findViewById(R.id.btn_crop).performClick();
-        TestEnv.idleUntil(() -> shadowOf(viewer).peekNextStartedActivityForResult() != null);
+        // the start of this viewer is on the same list (request code -1): wait for the one that asks for a result
+        TestEnv.idleUntil(() -> shadowOf(viewer).peekNextStartedActivityForResult().requestCode >= 0);
         ShadowActivity.IntentForResult crop = shadowOf(viewer).getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
         int gcd = WallpaperListViewer.gcd(ScreenInfo.width, ScreenInfo.height);
