@@ -9,20 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.CategoryAdapter;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -79,9 +75,7 @@ public class CategoriesTest {
 
         shadowOf(main).clearNextStartedActivities();
         nature.performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(ActivityCategoryViewer.class.getName(), started.getComponent().getClassName());
-        ActivityCategoryViewer viewer = Robolectric.buildActivity(ActivityCategoryViewer.class, started).setup().get();
+        ActivityCategoryViewer viewer = TestEnv.follow(main, ActivityCategoryViewer.class);
         assertEquals("Nature", ((TextView) viewer.findViewById(R.id.title)).getText().toString());
         TestEnv.idleUntil(() -> viewer.adapter != null && viewer.recyclerView.getChildCount() > 0);
         assertEquals(30, viewer.adapter.getItemCount()); // category 1 has 40 wallpapers: pages of 30 and 10
@@ -91,15 +85,10 @@ public class CategoriesTest {
         TestEnv.idleUntil(() -> viewer.adapter.getItemCount() == 40 && !viewer.loading);
         assertFalse(viewer.endReached);
 
-        // A pull starts the spinner; its end animation (no frames drawn here) would call the listener, which loads
-        // the page that is due (empty here).
+        // A pull loads the page that is due (empty here).
         viewer.recyclerView.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        pull(viewer.swipeRefresh);
-        assertTrue(viewer.swipeRefresh.isRefreshing());
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(viewer.swipeRefresh)).onRefresh();
+        TestEnv.pull(viewer.swipeRefresh);
         TestEnv.idleUntil(() -> !viewer.swipeRefresh.isRefreshing());
         assertTrue(viewer.endReached);
         assertEquals(40, viewer.adapter.getItemCount());
@@ -129,8 +118,7 @@ public class CategoriesTest {
             goOffline();
             shadowOf(main).clearNextStartedActivities();
             tile(grid, "Animals").performClick(); // a json_link category opens like any other, by its id
-            ActivityCategoryViewer viewer = Robolectric.buildActivity(ActivityCategoryViewer.class,
-                    shadowOf(main).getNextStartedActivity()).setup().get();
+            ActivityCategoryViewer viewer = TestEnv.follow(main, ActivityCategoryViewer.class);
             TestEnv.idleUntil(() -> viewer.emptyView.getVisibility() == View.VISIBLE);
             assertNull(viewer.adapter);
 
@@ -162,17 +150,6 @@ public class CategoriesTest {
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
             assertNotEquals(Intent.ACTION_VIEW, next.getAction());
         }
-    }
-
-    /** A drag down the list, as a finger pulls to refresh. */
-    private static void pull(View v) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 20; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 40, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, 810, 0));
     }
 
     /** No network: every HTTP connection goes to a local port nobody listens on. */

@@ -72,7 +72,7 @@ public class DownloadSetShareTest {
             return home[0] != null && home[0].recyclerView.getChildCount() > 0;
         });
         home[0].recyclerView.getChildAt(0).performClick();
-        viewer = Robolectric.buildActivity(WallpaperListViewer.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        viewer = TestEnv.follow(main, WallpaperListViewer.class);
     }
 
     private Dialog actionSheet() {

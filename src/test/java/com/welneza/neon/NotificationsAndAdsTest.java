@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -101,12 +100,12 @@ public class NotificationsAndAdsTest {
         ViewPager pager = main.findViewById(R.id.viewpager);
         RecyclerView home = grid(main, pager, 1);
         home.getChildAt(0).performClick();
-        assertEquals(View.VISIBLE, open(WallpaperListViewer.class).adView.getVisibility());
+        assertEquals(View.VISIBLE, TestEnv.follow(main, WallpaperListViewer.class).adView.getVisibility());
         shadowOf(main).clickMenuItem(2131230902);
-        assertEquals(View.VISIBLE, open(ActivityFavoriteViewer.class).adView.getVisibility());
+        assertEquals(View.VISIBLE, TestEnv.follow(main, ActivityFavoriteViewer.class).adView.getVisibility());
         pager.setCurrentItem(0);
         grid(main, pager, 0).getChildAt(0).performClick();
-        assertEquals(View.VISIBLE, open(ActivityCategoryViewer.class).bannerAd.getVisibility());
+        assertEquals(View.VISIBLE, TestEnv.follow(main, ActivityCategoryViewer.class).bannerAd.getVisibility());
     }
 
     @Test
@@ -131,14 +130,6 @@ public class NotificationsAndAdsTest {
         RecyclerView grid = root.findViewById(R.id.recycler_view);
         TestEnv.idleUntil(() -> grid.getChildCount() > 0);
         return grid;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     private static void backgroundAndReturn(ActivityController<MainActivity> controller) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -52,15 +51,9 @@ public class SettingsRateFeedbackTest {
         }
     }
 
-    private <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
     private ActivitySettings2 openSettings() {
         ((Toolbar) main.findViewById(2131231168)).getMenu().performIdentifierAction(2131231080, 0);
-        return follow(main, ActivitySettings2.class);
+        return TestEnv.follow(main, ActivitySettings2.class);
     }
 
     private void click(ActivitySettings2 settings, int id) {
@@ -72,7 +65,7 @@ public class SettingsRateFeedbackTest {
     public void settingsButtonsOpenWhatTheyName() throws Exception {
         ActivitySettings2 settings = openSettings();
         click(settings, R.id.wallpapersBtn);
-        follow(settings, ActivityFavoriteViewer.class);
+        TestEnv.follow(settings, ActivityFavoriteViewer.class);
         click(settings, R.id.shareBtn);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
@@ -85,7 +78,7 @@ public class SettingsRateFeedbackTest {
         // a second tap within 300 ms is ignored
         click(settings, R.id.settingsBtn);
         settings.findViewById(R.id.imgTerms).performClick();
-        ActivitySettings clear = follow(settings, ActivitySettings.class);
+        ActivitySettings clear = TestEnv.follow(settings, ActivitySettings.class);
         assertNull(shadowOf(settings).getNextStartedActivity());
 
         CompoundButton notifications = clear.findViewById(R.id.notification_switch);
@@ -97,11 +90,11 @@ public class SettingsRateFeedbackTest {
         assertTrue(cached.createNewFile());
         clear.findViewById(R.id.clear_cache_button).performClick();
         assertFalse(cached.exists());
-        follow(clear, MainActivity.class);
+        TestEnv.follow(clear, MainActivity.class);
         assertTrue(clear.isFinishing());
 
         click(settings, R.id.imgTerms);
-        ActivityAbout about = follow(settings, ActivityAbout.class);
+        ActivityAbout about = TestEnv.follow(settings, ActivityAbout.class);
         about.findViewById(R.id.back_button).performClick();
         assertTrue(about.isFinishing());
     }
@@ -171,7 +164,7 @@ public class SettingsRateFeedbackTest {
     public void eachDrawerItemRunsItsBranch() {
         android.view.Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         drawer.performIdentifierAction(R.id.drawer_favorite, 0);
-        follow(main, ActivityFavoriteViewer.class);
+        TestEnv.follow(main, ActivityFavoriteViewer.class);
         drawer.performIdentifierAction(R.id.drawer_rated, 0);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(2131231043));
         drawer.performIdentifierAction(R.id.drawer_download, 0);
@@ -181,8 +174,8 @@ public class SettingsRateFeedbackTest {
         drawer.performIdentifierAction(R.id.drawer_info, 0);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(2131231135));
         drawer.performIdentifierAction(R.id.drawer_license, 0);
-        follow(main, ActivitySettings.class);
+        TestEnv.follow(main, ActivitySettings.class);
         drawer.performIdentifierAction(R.id.drawer_about, 0);
-        follow(main, ActivityAbout.class);
+        TestEnv.follow(main, ActivityAbout.class);
     }
 }

@@ -1,17 +1,27 @@
 package com.welneza.neon;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.startup.AppInitializer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.BindException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -19,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
 
-/** What the tests share: the stand-in API server on the app's port, and waiting for the app's work. */
+/** What the tests share: the stand-in API server on the app's port, waiting for the app's work, following its screens. */
 public final class TestEnv {
     private static ApiServer api;
 
@@ -67,5 +77,28 @@ public final class TestEnv {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Builds the screen that from started last, after checking that it is the expected one. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** A pull to refresh, as a finger drags the list down: the spinner starts and, at its end, calls the listener. */
+    public static void pull(SwipeRefreshLayout refreshLayout) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(refreshLayout.isRefreshing());
+        // Robolectric runs the spinner's animation but draws nothing, so the end-of-animation call
+        // a draw pass makes on the spinner view (which then calls the OnRefreshListener) is made here.
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        View list = refreshLayout.findViewById(R.id.recycler_view);
+        end.invoke(refreshLayout.getChildAt(refreshLayout.getChildAt(0) == list ? 1 : 0));
     }
 }

@@ -50,13 +50,7 @@ public class ViewerAndFavoritesTest {
                 .filter(f -> f instanceof WallpaperListFragment && "home".equals(((WallpaperListFragment) f).categoryId))
                 .anyMatch(f -> (grid[0] = ((WallpaperListFragment) f).recyclerView).getChildCount() > index + 1));
         grid[0].getChildAt(index).performClick();
-        return Robolectric.buildActivity(WallpaperListViewer.class, next(main, WallpaperListViewer.class)).setup().get();
-    }
-
-    private static Intent next(android.app.Activity from, Class<?> expected) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        return started;
+        return TestEnv.follow(main, WallpaperListViewer.class);
     }
 
     private static WallpaperItemFragment page(WallpaperListViewer viewer, Wallpaper wallpaper) {
@@ -125,8 +119,7 @@ public class ViewerAndFavoritesTest {
         AppUtils.sFavorites = null;
         AppUtils.loadFavorites();
         shadowOf(main).clickMenuItem(2131230902);
-        ActivityFavoriteViewer favorites = Robolectric.buildActivity(ActivityFavoriteViewer.class,
-                next(main, ActivityFavoriteViewer.class)).setup().get();
+        ActivityFavoriteViewer favorites = TestEnv.follow(main, ActivityFavoriteViewer.class);
         RecyclerView grid = favorites.recyclerView;
         TestEnv.idleUntil(() -> grid.getChildCount() == 2);
         assertEquals(Arrays.asList(first.title, second.title), titles(favorites.adapter.wallpapers));
@@ -136,8 +129,7 @@ public class ViewerAndFavoritesTest {
         Wallpaper shown = (Wallpaper) favorites.adapter.wallpapers.get(1);
         TestEnv.idleUntil(() -> grid.getChildCount() == 2);
         grid.getChildAt(1).performClick();
-        WallpaperListViewer reopened = Robolectric.buildActivity(WallpaperListViewer.class,
-                next(favorites, WallpaperListViewer.class)).setup().get();
+        WallpaperListViewer reopened = TestEnv.follow(favorites, WallpaperListViewer.class);
         assertEquals(shown.title, reopened.titleView.getText().toString());
         assertEquals(2, reopened.viewPager.getAdapter().getCount());
     }
@@ -146,7 +138,7 @@ public class ViewerAndFavoritesTest {
     public void tappingTheImageOfAPageOpensTheFullImage() throws Exception {
         WallpaperListViewer viewer = tapHomeTile(startMain(), 1);
         page(viewer, at(1)).image.performClick();
-        ActivityImageViewer full = Robolectric.buildActivity(ActivityImageViewer.class, next(viewer, ActivityImageViewer.class)).setup().get();
+        ActivityImageViewer full = TestEnv.follow(viewer, ActivityImageViewer.class);
         assertSame(at(1), ActivityImageViewer.currentWallpaper);
         TestEnv.idleUntil(() -> ((ImageView) full.findViewById(R.id.image)).getDrawable() != null);
         full.findViewById(R.id.back_button).performClick();

@@ -10,20 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.gallery.WallpaperListFragment;
 import app.prefs.PreferenceStore;
 import app.wallpaper.Wallpaper;
 
-import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -65,21 +60,6 @@ public class WallpaperGridsTest {
         return ids;
     }
 
-    private static void pull(SwipeRefreshLayout refreshLayout) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
-            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(refreshLayout.isRefreshing());
-        // Robolectric runs the spinner's animation but draws nothing, so the end-of-animation call
-        // a draw pass makes on the spinner view (which then calls the OnRefreshListener) is made here.
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        View list = refreshLayout.findViewById(R.id.recycler_view);
-        end.invoke(refreshLayout.getChildAt(refreshLayout.getChildAt(0) == list ? 1 : 0));
-    }
-
     @Test
     public void homeShowsAPageLoadsTheNextOnScrollAndReshufflesOnRefresh() throws Exception {
         assertEquals(1, pager.getCurrentItem());
@@ -99,7 +79,7 @@ public class WallpaperGridsTest {
         home.recyclerView.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         int seed = home.seed;
-        pull(home.refreshLayout);
+        TestEnv.pull(home.refreshLayout);
         TestEnv.idleUntil(() -> home.seed != seed && !home.loading);
         assertEquals(home.seed, PreferenceStore.getInt("seed_for_cat_home"));
         assertEquals(30, home.items.size());
