@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkInfo;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
-import app.gallery.WallpaperListFragment;
 import app.prefs.PreferenceStore;
 import app.store.PlaylistStore;
 import display.ScreenInfo;
@@ -61,18 +59,7 @@ public class DownloadSetShareTest {
         ShadowEnvironment.setExternalStorageDirectory(root);
         ShadowEnvironment.setExternalStoragePublicDirectory(root);
         TestEnv.startApi();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        WallpaperListFragment[] home = new WallpaperListFragment[1];
-        TestEnv.idleUntil(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof WallpaperListFragment && "home".equals(((WallpaperListFragment) f).categoryId)) {
-                    home[0] = (WallpaperListFragment) f;
-                }
-            }
-            return home[0] != null && home[0].recyclerView.getChildCount() > 0;
-        });
-        home[0].recyclerView.getChildAt(0).performClick();
-        viewer = TestEnv.follow(main, WallpaperListViewer.class);
+        viewer = TestEnv.tapHomeTile(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get(), 0);
     }
 
     private Dialog actionSheet() {

@@ -12,10 +12,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.startup.InitializationProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkManagerImpl;
+
+import app.gallery.WallpaperListFragment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -100,5 +103,15 @@ public final class TestEnv {
         end.setAccessible(true);
         View list = refreshLayout.findViewById(R.id.recycler_view);
         end.invoke(refreshLayout.getChildAt(refreshLayout.getChildAt(0) == list ? 1 : 0));
+    }
+
+    /** Waits for the Home grid, taps its tile at index and builds the viewer from the started intent. */
+    public static WallpaperListViewer tapHomeTile(MainActivity main, int index) throws Exception {
+        RecyclerView[] grid = new RecyclerView[1];
+        idleUntil(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WallpaperListFragment && "home".equals(((WallpaperListFragment) f).categoryId))
+                .anyMatch(f -> (grid[0] = ((WallpaperListFragment) f).recyclerView).getChildCount() > index + 1));
+        grid[0].getChildAt(index).performClick();
+        return follow(main, WallpaperListViewer.class);
     }
 }

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.gallery.WallpaperItemFragment;
-import app.gallery.WallpaperListFragment;
 import app.json2.AppUtils;
 import app.wallpaper.Wallpaper;
 
@@ -41,16 +40,6 @@ public class ViewerAndFavoritesTest {
         AppUtils.sFavorites = null;
         AppUtils.loadFavorites();
         return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-    }
-
-    /** Waits for the Home grid, taps its tile at index and builds the viewer from the started intent. */
-    private static WallpaperListViewer tapHomeTile(MainActivity main, int index) throws Exception {
-        RecyclerView[] grid = new RecyclerView[1];
-        TestEnv.idleUntil(() -> main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof WallpaperListFragment && "home".equals(((WallpaperListFragment) f).categoryId))
-                .anyMatch(f -> (grid[0] = ((WallpaperListFragment) f).recyclerView).getChildCount() > index + 1));
-        grid[0].getChildAt(index).performClick();
-        return TestEnv.follow(main, WallpaperListViewer.class);
     }
 
     private static WallpaperItemFragment page(WallpaperListViewer viewer, Wallpaper wallpaper) {
@@ -87,7 +76,7 @@ public class ViewerAndFavoritesTest {
 
     @Test
     public void viewerOpensAtTheTappedWallpaperAndSwipingChangesTheTitle() throws Exception {
-        WallpaperListViewer viewer = tapHomeTile(startMain(), 2);
+        WallpaperListViewer viewer = TestEnv.tapHomeTile(startMain(), 2);
         assertEquals(2, viewer.viewPager.getCurrentItem());
         assertEquals(at(2).title, viewer.titleView.getText().toString());
         // the blurred background of the wallpaper shown
@@ -102,7 +91,7 @@ public class ViewerAndFavoritesTest {
     @Test
     public void favoritesToggledInTheViewerAreListedAfterARestartAndOpen() throws Exception {
         MainActivity main = startMain();
-        WallpaperListViewer viewer = tapHomeTile(main, 0);
+        WallpaperListViewer viewer = TestEnv.tapHomeTile(main, 0);
         // favorites are told apart by their image (Wallpaper.equals); the stand-in data reuses images
         Wallpaper first = at(0);
         Wallpaper second = at(distinct(first));
@@ -136,7 +125,7 @@ public class ViewerAndFavoritesTest {
 
     @Test
     public void tappingTheImageOfAPageOpensTheFullImage() throws Exception {
-        WallpaperListViewer viewer = tapHomeTile(startMain(), 1);
+        WallpaperListViewer viewer = TestEnv.tapHomeTile(startMain(), 1);
         page(viewer, at(1)).image.performClick();
         ActivityImageViewer full = TestEnv.follow(viewer, ActivityImageViewer.class);
         assertSame(at(1), ActivityImageViewer.currentWallpaper);
@@ -148,7 +137,7 @@ public class ViewerAndFavoritesTest {
     @Test
     public void backGoesThroughTheInterstitialAndThePromptComesOnlyWithoutOne() throws Exception {
         MainActivity main = startMain();
-        WallpaperListViewer first = tapHomeTile(main, 0);
+        WallpaperListViewer first = TestEnv.tapHomeTile(main, 0);
         TestEnv.idleUntil(() -> main.interstitialAd != null);
         first.findViewById(2131230853).performClick();
         // the interstitial shows, and the viewer closes when it is dismissed; no rate prompt with it
@@ -156,14 +145,14 @@ public class ViewerAndFavoritesTest {
         assertFalse(rateDialogShowing());
 
         // within 30 s of the interstitial: no ad, the rate prompt instead, and back at once
-        WallpaperListViewer second = tapHomeTile(main, 0);
+        WallpaperListViewer second = TestEnv.tapHomeTile(main, 0);
         second.onBackPressed();
         assertTrue(second.isFinishing());
         assertTrue(rateDialogShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
         // dismissed once, it does not come again in this session
-        WallpaperListViewer third = tapHomeTile(main, 0);
+        WallpaperListViewer third = TestEnv.tapHomeTile(main, 0);
         third.onBackPressed();
         assertTrue(third.isFinishing());
         assertFalse(rateDialogShowing());
@@ -171,7 +160,7 @@ public class ViewerAndFavoritesTest {
 
     @Test
     public void popupMenuItemsOpenTheirActions() throws Exception {
-        WallpaperListViewer viewer = tapHomeTile(startMain(), 0);
+        WallpaperListViewer viewer = TestEnv.tapHomeTile(startMain(), 0);
         viewer.findViewById(2131230995).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         PopupMenu.OnMenuItemClickListener listener = shadowOf(menu).getOnMenuItemClickListener();
