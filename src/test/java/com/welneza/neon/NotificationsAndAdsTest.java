@@ -97,14 +97,12 @@ public class NotificationsAndAdsTest {
     public void bannersShowOnTheViewerFavoritesAndCategoryScreens() throws Exception {
         TestEnv.startApi();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        RecyclerView home = grid(main, pager, 1);
-        home.getChildAt(0).performClick();
-        assertEquals(View.VISIBLE, TestEnv.follow(main, WallpaperListViewer.class).adView.getVisibility());
+        assertEquals(View.VISIBLE, TestEnv.tapHomeTile(main, 0).adView.getVisibility());
         shadowOf(main).clickMenuItem(2131230902);
         assertEquals(View.VISIBLE, TestEnv.follow(main, ActivityFavoriteViewer.class).adView.getVisibility());
+        ViewPager pager = main.findViewById(R.id.viewpager);
         pager.setCurrentItem(0);
-        grid(main, pager, 0).getChildAt(0).performClick();
+        categoriesGrid(main, pager).getChildAt(0).performClick();
         assertEquals(View.VISIBLE, TestEnv.follow(main, ActivityCategoryViewer.class).bannerAd.getVisibility());
     }
 
@@ -124,9 +122,9 @@ public class NotificationsAndAdsTest {
         }
     }
 
-    private static RecyclerView grid(MainActivity main, ViewPager pager, int page) throws InterruptedException {
+    private static RecyclerView categoriesGrid(MainActivity main, ViewPager pager) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = ((Fragment) main.tabAdapter.instantiateItem(pager, page)).getView();
+        View root = ((Fragment) main.tabAdapter.instantiateItem(pager, 0)).getView();
         RecyclerView grid = root.findViewById(R.id.recycler_view);
         TestEnv.idleUntil(() -> grid.getChildCount() > 0);
         return grid;
