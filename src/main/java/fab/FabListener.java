@@ -32,6 +32,11 @@ public final class FabListener implements AnimatorCallback {
     public void onAnimationStart() {
         // Applies the stored visibility unless events are suppressed
         if (!this.ignoreEvents) {
+            // A floating action button takes it directly.
+            if (!(this.view instanceof BaseActionBar)) {
+                this.view.setVisibility(this.state);
+                return;
+            }
             BaseActionBar actionBar = (BaseActionBar)this.view;
             actionBar.visibilityAnimator = null;
             BaseActionBar.applyVisibility(actionBar, this.state);
@@ -42,7 +47,9 @@ public final class FabListener implements AnimatorCallback {
     @Override
     public void onAnimationEnd() {
         // Runs even when events were suppressed, then re-arms the listener for the next animation.
-        BaseActionBar.resetVisibility((BaseActionBar)this.view);
+        if (this.view instanceof BaseActionBar) {
+            BaseActionBar.resetVisibility((BaseActionBar)this.view);
+        }
         this.ignoreEvents = false;
     }
 

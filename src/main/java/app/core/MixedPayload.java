@@ -166,7 +166,7 @@ public final class MixedPayload implements xw, async.Handler, vF, util.Writable,
         // 10 is '\n'.
         int lastIndexOf = folded.lastIndexOf(10);
         if (lastIndexOf >= 0) {
-            this.value = (folded.length() - lastIndexOf) - 1 + this.value;
+            this.value = (folded.length() - lastIndexOf) - 1;
         } else {
             this.value += folded.length();
         }
@@ -540,7 +540,7 @@ public final class MixedPayload implements xw, async.Handler, vF, util.Writable,
             } else if (c6 == 'D' || c6 == 'd') {
                 this.value = i6 + 2;
                 char c8 = cArr[i6 + 1];
-                if (c8 == 'T' || c8 != 't') {
+                if (c8 == 'T' || c8 == 't') {
                     // Daylight time is one hour nearer UTC, so EDT gives 300 - 60 = 240.
                     return i - 60;
                 }

@@ -107,10 +107,13 @@ public class CategoryListFragment extends BaseFragment {
         // 2 columns in portrait, 4 otherwise
         int columns = AppUtils.isPortrait(getActivity()) ? 2 : 4;
 
-        // A fresh manager is set rather than changing the span count of the old one, which drops
-        // the current scroll position.
+        // A fresh manager is set rather than changing the span count of the old one; it starts
+        // where the old one was, so a resume or a rotation keeps the place.
         final GridLayoutManager layoutManager =
                 new GridLayoutManager(getActivity(), columns);
+        if (this.recyclerView.getLayoutManager() != null) {
+            layoutManager.onRestoreInstanceState(this.recyclerView.getLayoutManager().onSaveInstanceState());
+        }
         this.recyclerView.setLayoutManager(layoutManager);
     }
 

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.welneza.neon.App;
 import com.welneza.neon.R;
+import com.welneza.neon.WallpaperListViewer;
 
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
@@ -41,6 +42,9 @@ public class WallpaperItemFragment extends Fragment {
     @Override
     public final void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
+        if (this.wallpaper == null) {
+            this.wallpaper = (Wallpaper) WallpaperListViewer.wallpapers.get(getArguments().getInt("position"));
+        }
 
         this.rootView = rootView;
         this.image = rootView.findViewById(R.id.image);

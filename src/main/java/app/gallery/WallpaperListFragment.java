@@ -174,9 +174,12 @@ public class WallpaperListFragment extends BaseFragment {
         int columns = AppUtils.isPortrait(getActivity()) ? 3 : 6;
 
         layoutManager = new GridLayoutManager(getActivity(), columns);
-        // The new manager starts where the old one was, so a resume or a rotation keeps the place.
+        // The new manager starts where the old one was, so a resume or a rotation keeps the place;
+        // a new list starts where this category's last list was.
         if (this.recyclerView.getLayoutManager() != null) {
             layoutManager.onRestoreInstanceState(this.recyclerView.getLayoutManager().onSaveInstanceState());
+        } else {
+            layoutManager.onRestoreInstanceState((Parcelable) layoutManagerStates.get(this.categoryId));
         }
         this.recyclerView.setLayoutManager(layoutManager);
     }

@@ -37,7 +37,9 @@ public ByteArrayPool(int currentSize, ArrayList lruList, int sizeLimit, InputStr
   this.currentSize = currentSize;
   this.lruList = lruList;
   this.sizeLimit = sizeLimit;
-  this.bufferList = source;
+  // The stream holds no arrays; the pool starts with those of lruList, kept in size order.
+  this.bufferList = new ArrayList(lruList);
+  Collections.sort((ArrayList) this.bufferList, sizeComparator);
 }
 
 /**

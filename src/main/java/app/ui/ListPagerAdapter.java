@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -32,6 +34,11 @@ public final class ListPagerAdapter extends FragmentStatePagerAdapter {
         WallpaperItemFragment wallpaperItemFragment = new WallpaperItemFragment();
         // Each page fragment receives its wallpaper directly through a field.
         wallpaperItemFragment.wallpaper = wallpaper;
+        // The place goes with the page, so a page that the system restores after a rotation, with
+        // no field set, finds its wallpaper in the recreated viewer's list.
+        Bundle arguments = new Bundle();
+        arguments.putInt("position", i);
+        wallpaperItemFragment.setArguments(arguments);
         return wallpaperItemFragment;
     }
 

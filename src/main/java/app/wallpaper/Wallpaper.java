@@ -99,4 +99,13 @@ public class Wallpaper {
         }
         return false;
     }
+
+    /**
+     * equals matches on the image URL or on the file path, so no hash of one of them keeps equal
+     * wallpapers together; all share one hash.
+     */
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
 }

@@ -47,9 +47,15 @@ public final class BitmapSaveTask extends AsyncTask {
     Log.e("tag1", "saving image " + filePath + "  at path " + file.getPath());
     try {
       FileOutputStream fileOutputStream = new FileOutputStream(file);
-      this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+      boolean written = this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
       fileOutputStream.flush();
       fileOutputStream.close();
+      // A failed compress leaves a broken file, which would count as stored; it is removed and the
+      // save reported as failed.
+      if (!written) {
+        file.delete();
+        return false;
+      }
       Log.e("tag1", "scaning gallery");
       // A failed gallery scan is only printed. The save still counts as a success.
       try {

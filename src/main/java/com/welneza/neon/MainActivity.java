@@ -208,12 +208,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         AdServiceInterface service = adImpl.c;
                         if (service != null) {
                             // The dismiss callback is attached before b() shows the ad. If the
-                            // remote call fails, the ad still shows but the callback is never
-                            // invoked.
+                            // remote call fails, the ad still shows and the caller goes on at
+                            // once.
                             service.setCallback(new AdCallbackStub(dismissCallback));
                         }
                     } catch (RemoteException e) {
                         AdClientLog.warn("#007 Could not call remote method.", e);
+                        callback.highlightTimer(null);
                     }
                     instance.interstitialAd.b(instance);
                     return;

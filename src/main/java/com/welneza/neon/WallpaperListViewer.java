@@ -462,7 +462,10 @@ public class WallpaperListViewer extends AppCompatActivity {
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      wallpapers = null;
+      // A configuration change recreates the viewer, which needs the list again.
+      if (!this.isChangingConfigurations()) {
+         wallpapers = null;
+      }
    }
 
    @Override

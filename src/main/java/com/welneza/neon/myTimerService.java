@@ -132,6 +132,11 @@ public class myTimerService extends Service {
     public final void onDestroy() {
         super.onDestroy();
         unregisterReceiver(screenReceiver);
+        // A service that is destroyed without the close path must not leave its countdown running.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     @Override
@@ -189,28 +194,31 @@ public class myTimerService extends Service {
             Log.e("tag1", "set wallpaper 2  " + f2.getPath() + "  " + f2.exists());
             FileInputStream fis = new FileInputStream(f);
             FileInputStream fis2 = new FileInputStream(f2);
-            int setOn = PreferenceStore.getInt("screen");
+            // Both streams are closed once the change is made or has failed.
+            try (fis; fis2) {
+                int setOn = PreferenceStore.getInt("screen");
 
-            if (setOn == 1) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    wallpaperManager.setStream(fis, null, true, WallpaperManager.FLAG_SYSTEM);
+                if (setOn == 1) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        wallpaperManager.setStream(fis, null, true, WallpaperManager.FLAG_SYSTEM);
+                    } else {
+                        wallpaperManager.setStream(fis);
+                    }
+                } else if (setOn == 2) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        wallpaperManager.setStream(fis, null, true, WallpaperManager.FLAG_LOCK);
+                    } else {
+                        wallpaperManager.setStream(fis);
+                    }
                 } else {
-                    wallpaperManager.setStream(fis);
-                }
-            } else if (setOn == 2) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    wallpaperManager.setStream(fis, null, true, WallpaperManager.FLAG_LOCK);
-                } else {
-                    wallpaperManager.setStream(fis);
-                }
-            } else {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    wallpaperManager.setStream(fis, null, true, WallpaperManager.FLAG_SYSTEM);
-                    // A second stream is opened because the first one has already been read for
-                    // the home screen.
-                    wallpaperManager.setStream(fis2, null, true, WallpaperManager.FLAG_LOCK);
-                } else {
-                    wallpaperManager.setStream(fis);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        wallpaperManager.setStream(fis, null, true, WallpaperManager.FLAG_SYSTEM);
+                        // A second stream is opened because the first one has already been read for
+                        // the home screen.
+                        wallpaperManager.setStream(fis2, null, true, WallpaperManager.FLAG_LOCK);
+                    } else {
+                        wallpaperManager.setStream(fis);
+                    }
                 }
             }
 

@@ -126,5 +126,10 @@ public class AutoChangeTest {
         assertTrue(shadow.isStoppedBySelf());
         looper.idleFor(Duration.ofMinutes(31));
         assertEquals("the countdown is gone", 2, PreferenceStore.getInt("cw"));
+
+        // destroyed by the system, without "close": its countdown goes with it
+        Robolectric.buildService(myTimerService.class).create().startCommand(0, 2).destroy();
+        looper.idleFor(Duration.ofMinutes(31));
+        assertEquals(2, PreferenceStore.getInt("cw"));
     }
 }

@@ -1,6 +1,7 @@
 package com.welneza.neon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -36,13 +37,16 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import app.prefs.PreferenceStore;
+import app.result.ResultCallback;
 import app.store.PlaylistStore;
+import app.wallpaper2.BitmapSaveTask;
 import display.ScreenInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.LinkOption;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
@@ -115,6 +119,27 @@ public class DownloadSetShareTest {
         waitForToast(R.string.wallpaper_set_success);
         assertScreenAspect(wallpaper(WallpaperManager.FLAG_SYSTEM));
         assertScreenAspect(wallpaper(WallpaperManager.FLAG_LOCK));
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenIsReportedAsFailedAndLeavesNoFile() throws Exception {
+        // a full disk: the file links to /dev/full, which takes no bytes
+        Path full = Files.createSymbolicLink(root.resolve("full.jpg"), Path.of("/dev/full"));
+        int[] code = {0};
+        new BitmapSaveTask(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), full.toString(), new ResultCallback() {
+            @Override
+            public void onSuccess(Object path) {
+                code[0] = 1;
+            }
+
+            @Override
+            public void onError(int error) {
+                code[0] = error;
+            }
+        });
+        TestEnv.idleUntil(() -> code[0] != 0);
+        assertEquals(-1, code[0]);
+        assertFalse(Files.exists(full, LinkOption.NOFOLLOW_LINKS));
     }
 
     @Test

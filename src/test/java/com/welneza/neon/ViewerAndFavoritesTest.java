@@ -3,6 +3,7 @@ package com.welneza.neon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +90,15 @@ public class ViewerAndFavoritesTest {
         assertEquals(at(3).title, viewer.titleView.getText().toString());
         assertSame(at(3), WallpaperListViewer.selectedWallpaper);
         TestEnv.idleUntil(() -> hasBitmap(viewer.nextButton));
+
+        // a rotation recreates the viewer, still open at the same wallpaper
+        viewer.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        WallpaperListViewer rotated = (WallpaperListViewer) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof WallpaperListViewer).findFirst().get();
+        assertNotSame(viewer, rotated);
+        assertFalse(rotated.isFinishing());
+        assertEquals(at(3).title, rotated.titleView.getText().toString());
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ import org.robolectric.android.controller.ActivityController;
 public class WallpaperGridsTest {
     private ActivityController<MainActivity> controller;
     private ViewPager pager;
+
+    @After
+    public void forgetPlaces() {
+        // the saved places are static, as for the app's process: later tests start at the top
+        WallpaperListFragment.layoutManagerStates.clear();
+    }
 
     @Before
     public void launch() throws Exception {
@@ -163,6 +170,12 @@ public class WallpaperGridsTest {
         home.recyclerView.getChildAt(0).performClick();
         controller.pause().stop().restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(place, ((GridLayoutManager) home.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
+
+        // closed with back and opened again in the same process: the new Home page opens at the same place
+        controller.pause().stop().destroy();
+        launch();
+        home = tab(1);
         assertEquals(place, ((GridLayoutManager) home.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
 
         Configuration land = new Configuration(controller.get().getResources().getConfiguration());
