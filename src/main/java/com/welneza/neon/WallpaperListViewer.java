@@ -81,7 +81,7 @@ import java.util.Set;
 public class WallpaperListViewer extends AppCompatActivity {
    /**
     * Must be non-null and non-empty when onCreate runs, or the activity finishes at once; cleared
-    * again in onDestroy.
+    * again in onDestroy, unless a configuration change recreates the activity.
     */
    public static List wallpapers;
    public static Wallpaper selectedWallpaper;
