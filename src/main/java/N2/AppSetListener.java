@@ -6,14 +6,14 @@ import com.android.volley.Response;
 
 import app.result.ResultCallback;
 import app.wallpaper.Category;
-import app.wallpaper.Category2;
+import app.wallpaper.CategoryList;
 import app.wallpaper.PageLoader;
 
 import org.json.JSONObject;
 
 /**
  * Success listener of PageLoader.requestWallpapers: parses the API body for the requested action
- * and hands the result to the callback. "categories" gives a Category2 (the category list); any
+ * and hands the result to the callback. "categories" gives a CategoryList (the category list); any
  * other action gives the ArrayList of Wallpaper of the requested page.
  */
 public final class AppSetListener implements Response.Listener<String> {
@@ -33,7 +33,7 @@ public final class AppSetListener implements Response.Listener<String> {
     public void onResponse(String body) {
         try {
             if (this.action.equals("categories")) {
-                Category2 categories = Category2.parseCategory(new JSONObject(body));
+                CategoryList categories = CategoryList.parseCategory(new JSONObject(body));
                 // parseCategory returns null instead of throwing when the body does not fit.
                 if (categories == null) {
                     this.callback.onError(-1);

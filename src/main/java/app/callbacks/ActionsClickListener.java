@@ -6,16 +6,16 @@ import webview.compat.MainAction;
 import app.tasks.ListCallback;
 import app.wallpaper.core.TaggedWorker;
 import com.welneza.neon.MainActivity;
-import com.welneza.neon.ThemeOptionsBinder;
+import com.welneza.neon.ScreenChoiceBinder;
 
 /**
  * Each theme option shows an interstitial first; the wrapped action runs afterwards.
  */
 public final class ActionsClickListener implements View.OnClickListener {
     public final int kind;
-    public final ThemeOptionsBinder binder;
+    public final ScreenChoiceBinder binder;
 
-    public ActionsClickListener(ThemeOptionsBinder binder, int which) {
+    public ActionsClickListener(ScreenChoiceBinder binder, int which) {
         this.kind = which;
         this.binder = binder;
     }

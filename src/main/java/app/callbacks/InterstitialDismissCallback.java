@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import com.welneza.neon.MainActivity;
-import listeners.TimerListener;
+import listeners.DoneListener;
 
 /**
  * After an interstitial closes: clear it, restart the cooldown, notify the listener, preload the
@@ -9,9 +9,9 @@ import listeners.TimerListener;
  */
 public final class InterstitialDismissCallback extends a2.p_2 {
     public final MainActivity activity;
-    public final TimerListener listener;
+    public final DoneListener listener;
 
-    public InterstitialDismissCallback(MainActivity activity, TimerListener listener) {
+    public InterstitialDismissCallback(MainActivity activity, DoneListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -22,7 +22,7 @@ public final class InterstitialDismissCallback extends a2.p_2 {
         // Cleared first, since a shown interstitial cannot be reused.
         mainActivity.interstitialAd = null;
         mainActivity.lastInterstitialTime = System.currentTimeMillis();
-        this.listener.highlightTimer(null);
+        this.listener.onDone(null);
         mainActivity.loadInterstitial();
     }
 

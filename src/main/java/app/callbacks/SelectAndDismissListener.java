@@ -22,7 +22,7 @@ public final class SelectAndDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reads the static count at click time, not at construction.
-        worker.highlightTimer(WallpaperListViewer.alarmCount);
+        worker.onDone(WallpaperListViewer.alarmCount);
         dialog.dismiss();
     }
 

@@ -24,28 +24,28 @@ public final class TimeoutClickListener implements View.OnClickListener {
         // Case order is not ascending by duration: 5 and 6 give 15 and 30, 2 gives 240.
         switch (kind) {
             case 0:
-                highlighter.highlightTimer(120);
+                highlighter.onDone(120);
                 break;
             case 1:
-                highlighter.highlightTimer(360);
+                highlighter.onDone(360);
                 break;
             case 2:
-                highlighter.highlightTimer(240);
+                highlighter.onDone(240);
                 break;
             case 3:
-                highlighter.highlightTimer(720);
+                highlighter.onDone(720);
                 break;
             case 4:
-                highlighter.highlightTimer(1440);
+                highlighter.onDone(1440);
                 break;
             case 5:
-                highlighter.highlightTimer(15);
+                highlighter.onDone(15);
                 break;
             case 6:
-                highlighter.highlightTimer(30);
+                highlighter.onDone(30);
                 break;
             default:
-                highlighter.highlightTimer(60);
+                highlighter.onDone(60);
                 break;
         }
     }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welneza.neon.R;
 
 import app.wallpaper.core.TaggedWorker;
-import app.wallpaper.Category2;
+import app.wallpaper.CategoryList;
 import app.wallpaper.PageLoader;
 import app.ui.CategoryAdapter;
 import app.json2.AppUtils;
@@ -30,7 +30,7 @@ public class CategoryListFragment extends BaseFragment {
      * Stays null until a load delivers data; loadCategories returns early while it or its list is
      * null.
      */
-    public Category2 categoryData;
+    public CategoryList categoryData;
     public View loadingView;
     public View contentView;
     public View retryButton;

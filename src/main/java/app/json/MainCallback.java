@@ -5,13 +5,13 @@ import app.store.PlaylistStore;
 import com.welneza.neon.WallpaperDeleteCallback;
 import com.welneza.neon.WallpaperListViewer;
 
-import listeners.TimerListener;
+import listeners.DoneListener;
 
 /**
  * Runs after the interstitial of the download button: downloads the selected wallpaper and
  * reports to WallpaperDeleteCallback, which may then ask for a rating (showRating).
  */
-public final class MainCallback implements TimerListener {
+public final class MainCallback implements DoneListener {
     public final ShowAdClickListener listener;
     public final boolean showRating;
 
@@ -21,7 +21,7 @@ public final class MainCallback implements TimerListener {
     }
 
     @Override
-    public final void highlightTimer(Integer value) {
+    public final void onDone(Integer value) {
         PlaylistStore.download(WallpaperListViewer.selectedWallpaper, new WallpaperDeleteCallback(this));
     }
 }

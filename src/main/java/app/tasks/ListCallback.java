@@ -14,7 +14,7 @@ import app.ui.WallpaperAdapter;
 import app.wallpaper.core.TaggedWorker;
 import com.welneza.neon.MainActivity;
 import com.welneza.neon.WallpaperListViewer;
-import listeners.TimerListener;
+import listeners.DoneListener;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * One callback class for several steps; kind picks the step and data holds the object it works on.
  * Kind 14 is only the request builder handed to the ad stand-in, kind 15 a plain holder.
  */
-public final class ListCallback implements TimerListener, ResultCallback {
+public final class ListCallback implements DoneListener, ResultCallback {
     public final int kind;
     public Object data;
 
@@ -37,7 +37,7 @@ public final class ListCallback implements TimerListener, ResultCallback {
 
     // Runs after a download or an interstitial; the value is not used.
     @Override
-    public void highlightTimer(Integer value) {
+    public void onDone(Integer value) {
         switch (kind) {
             case 19:
                 // ActionClickListener kind 3, once the file is stored: an interstitial, then
@@ -56,7 +56,7 @@ public final class ListCallback implements TimerListener, ResultCallback {
                 ActionsClickListener listener = (ActionsClickListener) data;
                 WallpaperListViewer.screen = 0;
                 PreferenceStore.putString("screen", "" + WallpaperListViewer.screen);
-                listener.binder.updateThemeSelection(WallpaperListViewer.screen,
+                listener.binder.updateScreenSelection(WallpaperListViewer.screen,
                         WallpaperListViewer.savedScreen != WallpaperListViewer.screen);
                 break;
             }

@@ -205,7 +205,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 WallpaperListViewer.alarmCount = PreferenceStore.getInt("minutes");
                 TimerOptionHighlighter timerOptionHighlighter = new TimerOptionHighlighter(textView7, textView8, textView6, textView5, textView4, textView3, textView2, textView);
                 int i = WallpaperListViewer.alarmCount;
-                timerOptionHighlighter.highlightTimer(i);
+                timerOptionHighlighter.onDone(i);
                 textView7.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 5));
                 textView8.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 6));
                 textView6.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 7));

@@ -81,7 +81,7 @@ import reflection.ProxyUtil;
 
 import support.Failures;
 
-import listeners.TimerListener;
+import listeners.DoneListener;
 import app.result.ResultCallback;
 
 import com.google.android.gms.internal.ads.Oi;
@@ -115,7 +115,7 @@ import org.json.JSONObject;
  * casts to. Calling a method whose cast does not match delegate throws ClassCastException.
  */
 public final class MainAction implements WebMessageListenerBoundaryInterface, ConnectionListener, EventReceiver,
-        ProviderQuery, ProviderFactory, LazyFactory, LazySource, CompletionListener, InstanceProvider, TimerListener,
+        ProviderQuery, ProviderFactory, LazyFactory, LazySource, CompletionListener, InstanceProvider, DoneListener,
         ResultCallback {
     public final int kind;
     public Object delegate;
@@ -396,7 +396,7 @@ public final class MainAction implements WebMessageListenerBoundaryInterface, Co
     }
 
     @Override
-    public void highlightTimer(Integer num) {
+    public void onDone(Integer num) {
         // num is ignored, and kind alone picks the action.
         switch (this.kind) {
             case 22:
@@ -423,7 +423,7 @@ public final class MainAction implements WebMessageListenerBoundaryInterface, Co
                 // also learns whether screen now differs from savedScreen.
                 WallpaperListViewer.screen = 1;
                 PreferenceStore.putString("screen", "" + WallpaperListViewer.screen);
-                ((ActionsClickListener) this.delegate).binder.updateThemeSelection(WallpaperListViewer.screen,
+                ((ActionsClickListener) this.delegate).binder.updateScreenSelection(WallpaperListViewer.screen,
                         WallpaperListViewer.savedScreen != WallpaperListViewer.screen);
                 return;
             default:

@@ -36,7 +36,7 @@ public class ParsingTest {
 
     @Test
     public void categoryKindsFollowTheirKeys() throws Exception {
-        Category2 list = Category2.parseCategory(new JSONObject("{\"title\":\"All\",\"icon\":\"i.png\",\"content\":["
+        CategoryList list = CategoryList.parseCategory(new JSONObject("{\"title\":\"All\",\"icon\":\"i.png\",\"content\":["
                 + "{\"id\":1,\"title\":\"Plain\",\"image\":\"c1.png\"},"
                 + "{\"id\":2,\"title\":\"Inline\",\"content\":[{\"id\":5,\"title\":\"W\",\"image\":\"w.png\",\"thumb\":\"t.png\"}]},"
                 + "{\"title\":\"Ad\",\"ads_link\":\"https://example.com\"}]}"));
@@ -49,6 +49,6 @@ public class ParsingTest {
         assertEquals(-1, ad.id);
         assertTrue(ad.isAd);
         assertEquals("https://example.com", ad.link);
-        assertNull(Category2.parseCategory(new JSONObject("{\"title\":\"No icon\",\"content\":[]}")));
+        assertNull(CategoryList.parseCategory(new JSONObject("{\"title\":\"No icon\",\"content\":[]}")));
     }
 }

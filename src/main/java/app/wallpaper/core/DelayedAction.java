@@ -4,7 +4,7 @@ import app.callbacks.MenuItemClickListener;
 import com.welneza.neon.MainActivity;
 import com.welneza.neon.WallpaperListViewer;
 
-import listeners.TimerListener;
+import listeners.DoneListener;
 import webview.compat.MainAction;
 
 /**
@@ -12,7 +12,7 @@ import webview.compat.MainAction;
  * download, 21 after the interstitial of the popup menu. wrapper is the database holder slot of the
  * library code in AppUtils.
  */
-public class DelayedAction implements TimerListener {
+public class DelayedAction implements DoneListener {
     public final int kind;
     public final Object target;
     public Object wrapper;
@@ -29,7 +29,7 @@ public class DelayedAction implements TimerListener {
     }
 
     @Override
-    public void highlightTimer(Integer value) {
+    public void onDone(Integer value) {
         switch (this.kind) {
             case 19:
                 // The target is the ActionClickListener; MainAction 24 sets the lock screen.

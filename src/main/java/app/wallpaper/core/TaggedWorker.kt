@@ -14,7 +14,7 @@ import analytics.UptimeClock
 import analytics.WallClock
 
 import app.result.ResultCallback
-import listeners.TimerListener
+import listeners.DoneListener
 
 import compat.ContentInfoSource
 import compat.InsetsListener
@@ -51,7 +51,7 @@ import inputcontent.Api25Content
 
 import mime.MimeTable
 
-import app.wallpaper.Category2
+import app.wallpaper.CategoryList
 
 import net.NetRequest
 
@@ -135,7 +135,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, ValueFactory, ContentInfoSource,
-    ResultCallback, TimerListener {
+    ResultCallback, DoneListener {
     @JvmField
     val kind: Int
 
@@ -164,7 +164,7 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
     override fun onSuccess(result: Any?) {
         when (kind) {
             17 -> {
-                val categories = result as Category2
+                val categories = result as CategoryList
                 val panel = target as CategoryListFragment
                 panel.categoryData = categories
                 panel.loadCategories()
@@ -494,7 +494,7 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
         }
     }
 
-    override fun highlightTimer(integer: Int?) {
+    override fun onDone(integer: Int?) {
         when (kind) {
             19 -> {
                 val image = target as ActionClickListener
@@ -546,7 +546,7 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
             else -> {
                 WallpaperListViewer.screen = 2
                 PreferenceStore.putString("screen", "${WallpaperListViewer.screen}")
-                (target as ActionsClickListener).binder.updateThemeSelection(
+                (target as ActionsClickListener).binder.updateScreenSelection(
                     WallpaperListViewer.screen,
                     WallpaperListViewer.savedScreen != WallpaperListViewer.screen
                 )

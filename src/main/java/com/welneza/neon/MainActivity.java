@@ -54,7 +54,7 @@ import app.wallpaper.core.DelayedAction;
 
 import compat.DelayedActionApi31;
 
-import listeners.TimerListener;
+import listeners.DoneListener;
 
 import com.google.android.gms.internal.ads.fa;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -190,10 +190,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Shows the interstitial if one is loaded and 30 seconds have passed since the last one. Every
      * other path calls callback.onFinished at once so the caller is never left waiting.
      */
-    public static void showInterstitial(final TimerListener callback) {
+    public static void showInterstitial(final DoneListener callback) {
         if (instance != null) {
             if (System.currentTimeMillis() - instance.lastInterstitialTime < 30000) {
-                callback.highlightTimer(null);
+                callback.onDone(null);
                 return;
             } else {
                 l2.a_2 interstitial = instance.interstitialAd;
@@ -214,24 +214,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         }
                     } catch (RemoteException e) {
                         AdClientLog.warn("#007 Could not call remote method.", e);
-                        callback.highlightTimer(null);
+                        callback.onDone(null);
                     }
                     instance.interstitialAd.b(instance);
                     return;
                 } else if (interstitial != null || interstitialLoading) {
-                    callback.highlightTimer(null);
+                    callback.onDone(null);
                     return;
                 } else {
                     // The caller continues immediately, and the load only prepares an ad for a
                     // later call.
-                    callback.highlightTimer(null);
+                    callback.onDone(null);
                     Log.e("tag77", "caling loadinter ");
                     instance.loadInterstitial();
                     return;
                 }
             }
         }
-        callback.highlightTimer(null);
+        callback.onDone(null);
     }
 
     /**

@@ -3,12 +3,12 @@ package com.welneza.neon;
 import android.view.View;
 import android.widget.TextView;
 
-import listeners.TimerListener;
+import listeners.DoneListener;
 
 /**
  * Marks which auto-wallpaper interval, in minutes, is selected among the eight option views.
  */
-public final class TimerOptionHighlighter implements TimerListener
+public final class TimerOptionHighlighter implements DoneListener
 {
     public final TextView option120;
     public final TextView option15;
@@ -32,7 +32,7 @@ public final class TimerOptionHighlighter implements TimerListener
     }
 
     @Override
-    public final void highlightTimer(Integer response)
+    public final void onDone(Integer response)
     {
         // The value is stored in the shared static first and then read back, so the highlight
         // always matches alarmCount.

@@ -3,7 +3,7 @@ package com.welneza.neon;
 import android.widget.Toast;
 
 import app.result.ResultCallback;
-import listeners.TimerListener;
+import listeners.DoneListener;
 
 /**
  * Result of deleting from the list screen. Both outcomes close the loading indicator.
@@ -11,9 +11,9 @@ import listeners.TimerListener;
 public final class WallpaperListCallback implements ResultCallback
 {
     public final WallpaperListViewer viewer;
-    public final TimerListener loadCallback;
+    public final DoneListener loadCallback;
 
-    public WallpaperListCallback(WallpaperListViewer viewer, TimerListener loadCallback)
+    public WallpaperListCallback(WallpaperListViewer viewer, DoneListener loadCallback)
     {
         this.viewer = viewer;
         this.loadCallback = loadCallback;
@@ -25,7 +25,7 @@ public final class WallpaperListCallback implements ResultCallback
         Toast.makeText(viewer, viewer.getString(R.string.wallpaper_deleted), Toast.LENGTH_SHORT).show();
         viewer.dismissLoading();
         // Only success refreshes the timer highlight, passing null as the value.
-        loadCallback.highlightTimer(null);
+        loadCallback.onDone(null);
     }
 
     @Override

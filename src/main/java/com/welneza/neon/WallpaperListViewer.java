@@ -57,7 +57,7 @@ import app.wallpaper.Wallpaper;
 import pickers.ValuePicker;
 import app.prefs.PreferenceStore;
 import receivers.ScreenReceiver;
-import listeners.TimerListener;
+import listeners.DoneListener;
 import app.result.ResultCallback;
 import webview.compat.MainAction;
 import app.store.PlaylistStore;
@@ -118,9 +118,9 @@ public class WallpaperListViewer extends AppCompatActivity {
     * The stored check uses selectedWallpaper, but the download uses the wallpaper argument, so
     * callers pass the same object.
     */
-   public static void downloadIfNeeded(WallpaperListViewer viewer, Wallpaper wallpaper, TimerListener callback) {
+   public static void downloadIfNeeded(WallpaperListViewer viewer, Wallpaper wallpaper, DoneListener callback) {
       if (PlaylistStore.isDownloaded(selectedWallpaper)) {
-         callback.highlightTimer(null);
+         callback.onDone(null);
          return;
       }
       // Marks the selected wallpaper's state as 0 before the download starts.
@@ -282,8 +282,8 @@ public class WallpaperListViewer extends AppCompatActivity {
       int savedChoice = PreferenceStore.getInt("screen");
       screen = savedChoice;
       savedScreen = savedChoice;
-      ThemeOptionsBinder selector = new ThemeOptionsBinder(bothOption, activity, lockOption, homeOption, screenLabel, saveButton);
-      selector.updateThemeSelection(savedChoice, false);
+      ScreenChoiceBinder selector = new ScreenChoiceBinder(bothOption, activity, lockOption, homeOption, screenLabel, saveButton);
+      selector.updateScreenSelection(savedChoice, false);
       bothOption.setOnClickListener(new ActionsClickListener(selector, 0));
       homeOption.setOnClickListener(new ActionsClickListener(selector, 1));
       lockOption.setOnClickListener(new ActionsClickListener(selector, 2));

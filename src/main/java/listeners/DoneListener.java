@@ -3,6 +3,6 @@ package listeners;
 /**
  * Carries on after a step (an ad, a download, a choice) has ended; the value is often null.
  */
-public interface TimerListener {
-    void highlightTimer(Integer value);
+public interface DoneListener {
+    void onDone(Integer value);
 }

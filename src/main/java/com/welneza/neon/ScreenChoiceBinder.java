@@ -9,59 +9,60 @@ import android.widget.TextView;
 import app.prefs.PreferenceStore;
 
 /**
- * Highlights the chosen icon style and shows the alarm indicator only on the first bind.
+ * Highlights the chosen screen (both, home or lock) in the auto-change dialog and shows its save
+ * button while the auto-change runs and the choice differs from the stored one.
  */
-public final class ThemeOptionsBinder
+public final class ScreenChoiceBinder
 {
-    public final ImageView iconOne;
-    public final ImageView iconTwo;
-    public final ImageView iconThree;
+    public final ImageView bothIcon;
+    public final ImageView lockIcon;
+    public final ImageView homeIcon;
     public final TextView label;
-    public final View alarmIndicator;
+    public final View saveButton;
     public final Activity activity;
 
-    public ThemeOptionsBinder(ImageView iconOne, Activity activity, ImageView iconTwo, ImageView iconThree, TextView label, View alarmIndicator)
+    public ScreenChoiceBinder(ImageView bothIcon, Activity activity, ImageView lockIcon, ImageView homeIcon, TextView label, View saveButton)
     {
-        this.iconOne = iconOne;
+        this.bothIcon = bothIcon;
         this.activity = activity;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
+        this.lockIcon = lockIcon;
+        this.homeIcon = homeIcon;
         this.label = label;
-        this.alarmIndicator = alarmIndicator;
+        this.saveButton = saveButton;
     }
 
     /**
-     * Index 0 selects iconOne (classic) and 1 selects iconThree (simple). Any other value,
-     * including negatives, selects iconTwo (regular). Icon order does not follow index order.
+     * Screen 0 selects bothIcon and 1 selects homeIcon. Any other value, including negatives,
+     * selects lockIcon. Icon order does not follow screen order.
      */
-    public final void updateThemeSelection(int index, boolean firstTime)
+    public final void updateScreenSelection(int screen, boolean changed)
     {
         Activity activity = this.activity;
         // All three icons are reset to gray first, so exactly one stays highlighted after the
         // branch below.
-        this.iconOne.setImageTintList(
+        this.bothIcon.setImageTintList(
                 ColorStateList.valueOf(activity.getColor(R.color.gray))
         );
-        this.iconTwo.setImageTintList(
+        this.lockIcon.setImageTintList(
                 ColorStateList.valueOf(activity.getColor(R.color.gray))
         );
-        this.iconThree.setImageTintList(
+        this.homeIcon.setImageTintList(
                 ColorStateList.valueOf(activity.getColor(R.color.gray))
         );
         ImageView selectedIcon;
         TextView label = this.label;
-        if (index == 0)
+        if (screen == 0)
         {
-            selectedIcon = this.iconOne;
+            selectedIcon = this.bothIcon;
             selectedIcon.setImageTintList(
                     ColorStateList.valueOf(activity.getColor(R.color.colorPrimaryDark))
             );
 
             label.setText(activity.getString(R.string.classic_icon_text));
         }
-        else if(index == 1)
+        else if(screen == 1)
         {
-            selectedIcon = this.iconThree;
+            selectedIcon = this.homeIcon;
             selectedIcon.setImageTintList(
                     ColorStateList.valueOf(activity.getColor(R.color.colorPrimaryDark))
             );
@@ -70,7 +71,7 @@ public final class ThemeOptionsBinder
         }
         else
         {
-            selectedIcon = this.iconTwo;
+            selectedIcon = this.lockIcon;
             selectedIcon.setImageTintList(
                     ColorStateList.valueOf(activity.getColor(R.color.colorPrimaryDark))
             );
@@ -78,16 +79,16 @@ public final class ThemeOptionsBinder
             label.setText(activity.getString(R.string.regular_icon_text));
         }
 
-        // The indicator shows only when alarmRuning is stored as 1 and this is the first bind.
-        // Every later call hides it.
-        boolean alarmRuning = PreferenceStore.getInt("alarmRuning") == 1;
-        if (alarmRuning && firstTime)
+        // The save button shows only when alarmRuning is stored as 1 and the choice has changed.
+        // Every other call hides it.
+        boolean alarmRunning = PreferenceStore.getInt("alarmRuning") == 1;
+        if (alarmRunning && changed)
         {
-            this.alarmIndicator.setVisibility(View.VISIBLE);
+            this.saveButton.setVisibility(View.VISIBLE);
         }
         else
         {
-            this.alarmIndicator.setVisibility(View.GONE);
+            this.saveButton.setVisibility(View.GONE);
         }
     }
 }

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class Category2 extends BaseItem {
+public final class CategoryList extends BaseItem {
     public ArrayList contents;
 
     /**
      * Returns null on any parse error. Title and icon are required, content items are parsed, and
      * json_link is only checked.
      */
-    public static Category2 parseCategory(JSONObject json) {
+    public static CategoryList parseCategory(JSONObject json) {
         try {
             String title = json.getString("title");
             // The value is discarded; a missing icon still rejects the whole category.
@@ -26,9 +26,9 @@ public final class Category2 extends BaseItem {
             } else if (json.has("json_link")) {
                 json.getString("json_link");
             }
-            Category2 category2 = new Category2(title);
-            category2.contents = contents;
-            return category2;
+            CategoryList categoryList = new CategoryList(title);
+            categoryList.contents = contents;
+            return categoryList;
         } catch (Exception e) {
             Log.e("tag1", "error while parsein Ucategory " + e.getMessage());
             e.printStackTrace();
@@ -36,7 +36,7 @@ public final class Category2 extends BaseItem {
         }
     }
 
-    public Category2(Object title) {
+    public CategoryList(Object title) {
         super(title);
     }
 }
