@@ -3,7 +3,7 @@ package cancellable;
 import async.Continuation;
 
 // Smallest declaration for kotlinx.coroutines' CancellableContinuationImpl as AppUtils.awaitTask
-// uses it. No job reaches that code.
+// uses it. Never reached.
 public class CancellableContinuation {
     public final int mode;
     public final Continuation delegate;

@@ -8,7 +8,7 @@ import i2.AdConfig;
 import i2.IntentHandler;
 
 // Smallest declaration for a Google Mobile Ads internal that PageLoader.launchAdOverlay (merged
-// library code, no job reaches it) uses: the intent launcher.
+// library code, never reached) uses: the intent launcher.
 public class AdIntentLauncher {
     public static void launch(Context context, AdConfig config, Object delegate, IntentHandler handler, AdEventLogger logger, String eventId) {
         throw new UnsupportedOperationException();

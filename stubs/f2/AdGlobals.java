@@ -5,7 +5,7 @@ import d0.AdIntentLauncher;
 import j2.OverlayLauncher;
 
 // Smallest declaration for a Google Mobile Ads internal that PageLoader.launchAdOverlay (merged
-// library code, no job reaches it) uses: the SDK singletons.
+// library code, never reached) uses: the SDK singletons.
 public final class AdGlobals {
     public static AdGlobals instance = new AdGlobals();
     public AdIntentLauncher intentLauncher;

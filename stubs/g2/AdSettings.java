@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Smallest declaration for a Google Mobile Ads internal that PageLoader.launchAdOverlay (merged
-// library code, no job reaches it) uses: the flag values.
+// library code, never reached) uses: the flag values.
 public final class AdSettings {
     public static AdSettings instance = new AdSettings();
     public final Map flags = new HashMap();

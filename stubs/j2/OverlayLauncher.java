@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.google.android.gms.internal.ads.AdEventLogger;
 
 // Smallest declaration for a Google Mobile Ads internal that PageLoader.launchAdOverlay (merged
-// library code, no job reaches it) uses: starts AdActivity.
+// library code, never reached) uses: starts AdActivity.
 public class OverlayLauncher {
     public static void start(Context context, Intent intent) {
         context.startActivity(intent);

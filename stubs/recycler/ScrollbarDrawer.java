@@ -3,7 +3,7 @@ package recycler;
 import androidx.recyclerview.widget.RecyclerView;
 
 // Smallest declaration for androidx.recyclerview's package-private FastScroller, as the default case
-// of PagingScrollListener updates it (thumb sizes and position). No job reaches that case.
+// of PagingScrollListener updates it (thumb sizes and position). That case is never reached.
 public class ScrollbarDrawer {
     public RecyclerView recyclerView;
     public int viewHeight;

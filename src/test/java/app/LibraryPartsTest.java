@@ -22,7 +22,7 @@ import fab.FabListener;
 import java.text.ParseException;
 import java.util.ArrayList;
 
-/** Parts of the first commit that no job reaches yet: a zone parser, a buffer pool, a visibility listener. */
+/** Parts that the app does not reach yet: a zone parser, a buffer pool, a visibility listener. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
 

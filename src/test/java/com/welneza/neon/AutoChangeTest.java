@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.FutureTask;
 
-/** J11 auto-change (menu, dialog, interval, screen, start / stop of autoWallpaperWork) and J12 the timer service. */
+/** Auto-change (menu, dialog, interval, screen, start / stop of autoWallpaperWork) and the timer service. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoChangeTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 the Categories tab and J4 the category screen, from the launcher intent. */
+/** The Categories tab and the category screen, from the launcher intent. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
     private MainActivity main;

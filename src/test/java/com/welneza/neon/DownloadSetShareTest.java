@@ -50,7 +50,7 @@ import java.nio.file.LinkOption;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
-/** J7 download, J8 set as wallpaper (lock, both, crop then home), J9 share, from a Home tile of the launched app. */
+/** Download, set as wallpaper (lock, both, crop then home) and share, from a Home tile of the launched app. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadSetShareTest {
     private WallpaperListViewer viewer;

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: the app starts from its launcher intent and shows the main screen. */
+/** The app starts from its launcher intent and shows the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private static final String NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";

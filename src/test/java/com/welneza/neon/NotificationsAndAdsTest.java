@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16 push clicks; J17 banners, interstitial, app-open ad and consent (through the stand-ins). */
+/** Push clicks; banners, interstitial, app-open ad and consent (through the stand-ins). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsAndAdsTest {
     private static int currentPage(Intent intent) {

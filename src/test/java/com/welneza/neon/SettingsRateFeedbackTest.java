@@ -37,7 +37,7 @@ import java.io.File;
 
 import app.prefs.PreferenceStore;
 
-/** J13 settings screens, J14 rate dialog, J15 feedback mail, J18 drawer, from the launched MainActivity. */
+/** Settings screens, rate dialog, feedback mail and the drawer, from the launched MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRateFeedbackTest {
     private MainActivity main;

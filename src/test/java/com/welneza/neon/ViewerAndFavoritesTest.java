@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J5 wallpaper viewer, J6 favorites, J10 image viewer, each from the Home grid of the launched app. */
+/** The wallpaper viewer, favorites and the image viewer, each from the Home grid of the launched app. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerAndFavoritesTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J3: the Home, Latest and Trending tabs, paged grids from the stand-in API. */
+/** The Home, Latest and Trending tabs, paged grids from the stand-in API. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperGridsTest {
     private ActivityController<MainActivity> controller;

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 // Smallest declaration for a Google Mobile Ads internal that PageLoader.launchAdOverlay (merged
-// library code, no job reaches it) uses: an ad event callback.
+// library code, never reached) uses: an ad event callback.
 public interface AdEventHandler {
     void handleEvent();
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
 // Smallest declaration for a Google Mobile Ads internal that PageLoader.launchAdOverlay (merged
-// library code, no job reaches it) uses: a flag key.
+// library code, never reached) uses: a flag key.
 public class AdFlag {
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 // Smallest declaration for a Google Mobile Ads internal that PageLoader.launchAdOverlay (merged
-// library code, no job reaches it) uses: the flag keys.
+// library code, never reached) uses: the flag keys.
 public final class AdFlags {
     public static AdFlag overlayLaunchLogging = new AdFlag();
 }

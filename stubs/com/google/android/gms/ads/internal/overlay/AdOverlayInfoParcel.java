@@ -10,7 +10,7 @@ import g2.ClickListener;
 import i2.AdConfig;
 
 // Smallest declaration for a Google Mobile Ads internal that PageLoader.launchAdOverlay (merged
-// library code, no job reaches it) uses: the overlay description.
+// library code, never reached) uses: the overlay description.
 public class AdOverlayInfoParcel implements Parcelable {
     public int overlayType;
     public Object overlayListener;
