@@ -57,13 +57,13 @@ public class myTimerService extends Service {
         // posted.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelId, getString(R.string.autoWallpaper), NotificationManager.IMPORTANCE_DEFAULT);
-            long[] x = {100, 200, 300, 400, 500, 400, 300, 200, 400};
-            channel.setVibrationPattern(x);
+            long[] vibrationPattern = {100, 200, 300, 400, 500, 400, 300, 200, 400};
+            channel.setVibrationPattern(vibrationPattern);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(channel);
         }
         Log.e("tag1","service show notification");
-        String tag = getString(R.string.autoWallpaper);
+        String title = getString(R.string.autoWallpaper);
 
         remoteViews = new RemoteViews(getPackageName(),R.layout.nlayout);
         remoteViewsExpanded = new RemoteViews(getPackageName(),R.layout.nlayout);
@@ -76,7 +76,7 @@ public class myTimerService extends Service {
             PendingIntent openApp = PendingIntent.getActivity(this, 0, onTop, 0);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, (String) null);
             builder.setContentTitle(getResources().getString(R.string.autoWallpaper));
-            builder.setTicker(tag);
+            builder.setTicker(title);
             builder.setContentText("Background recording working");
             builder.setCustomContentView(remoteViews);
             builder.setCustomBigContentView(remoteViewsExpanded);
@@ -95,15 +95,15 @@ public class myTimerService extends Service {
         }else{
             Intent actionOpenApp = new Intent(this,MainActivity.class);
             PendingIntent openApp = PendingIntent.getActivity(this,0,actionOpenApp,PendingIntent.FLAG_IMMUTABLE);
-            NotificationCompat.Builder iBuilder = new NotificationCompat.Builder(this, channelId);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
 
-            iBuilder.setContentTitle(tag);
-            iBuilder.setContentText(tag);
-            iBuilder.setCustomBigContentView(remoteViewsExpanded);
-            iBuilder.setCustomContentView(remoteViews);
-            iBuilder.setSmallIcon(R.mipmap.ic_launcher);
-            iBuilder.setContentIntent(openApp);
-            notification = iBuilder.build();
+            builder.setContentTitle(title);
+            builder.setContentText(title);
+            builder.setCustomBigContentView(remoteViewsExpanded);
+            builder.setCustomContentView(remoteViews);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setContentIntent(openApp);
+            notification = builder.build();
 
             Intent switchIntent = new Intent("close");
             PendingIntent pendingSwitchIntent = PendingIntent.getBroadcast(this, 0, switchIntent, PendingIntent.FLAG_IMMUTABLE);
@@ -169,16 +169,16 @@ public class myTimerService extends Service {
     /**
      * Start/restart auto wallpaper timer
      *
-     * @param timeInMiliSeconds timer length in minutes
+     * @param minutes timer length in minutes
      */
-    public final void startTimer(int timeInMiliSeconds) {
-        Log.e("tag1", "timer set to " + timeInMiliSeconds + " minutes");
+    public final void startTimer(int minutes) {
+        Log.e("tag1", "timer set to " + minutes + " minutes");
         // Any running countdown is cancelled first, so only one timer exists at a time.
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
         // Minutes become milliseconds, so 15 gives 900000.
-        countDownTimer = new CountdownTimerTask(this, 60000 * timeInMiliSeconds, timeInMiliSeconds).start();
+        countDownTimer = new CountdownTimerTask(this, 60000 * minutes, minutes).start();
     }
 
     /**
@@ -188,23 +188,23 @@ public class myTimerService extends Service {
     public final void setWallpaper(Wallpaper wallpaper) {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
         try {
-            File f = new File(wallpaper.getFilePath());
-            File f2 = new File(wallpaper.getFilePath());
-            Log.e("tag1", "set wallpaper " + f.getPath() + "  " + f.exists());
-            Log.e("tag1", "set wallpaper 2  " + f2.getPath() + "  " + f2.exists());
-            FileInputStream fis = new FileInputStream(f);
-            FileInputStream fis2 = new FileInputStream(f2);
+            File file = new File(wallpaper.getFilePath());
+            File secondFile = new File(wallpaper.getFilePath());
+            Log.e("tag1", "set wallpaper " + file.getPath() + "  " + file.exists());
+            Log.e("tag1", "set wallpaper 2  " + secondFile.getPath() + "  " + secondFile.exists());
+            FileInputStream fis = new FileInputStream(file);
+            FileInputStream secondStream = new FileInputStream(secondFile);
             // Both streams are closed once the change is made or has failed.
-            try (fis; fis2) {
-                int setOn = PreferenceStore.getInt("screen");
+            try (fis; secondStream) {
+                int screen = PreferenceStore.getInt("screen");
 
-                if (setOn == 1) {
+                if (screen == 1) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         wallpaperManager.setStream(fis, null, true, WallpaperManager.FLAG_SYSTEM);
                     } else {
                         wallpaperManager.setStream(fis);
                     }
-                } else if (setOn == 2) {
+                } else if (screen == 2) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         wallpaperManager.setStream(fis, null, true, WallpaperManager.FLAG_LOCK);
                     } else {
@@ -215,7 +215,7 @@ public class myTimerService extends Service {
                         wallpaperManager.setStream(fis, null, true, WallpaperManager.FLAG_SYSTEM);
                         // A second stream is opened because the first one has already been read for
                         // the home screen.
-                        wallpaperManager.setStream(fis2, null, true, WallpaperManager.FLAG_LOCK);
+                        wallpaperManager.setStream(secondStream, null, true, WallpaperManager.FLAG_LOCK);
                     } else {
                         wallpaperManager.setStream(fis);
                     }
