@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.database.DataSetObserver;
 import android.graphics.Rect;
@@ -138,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public static a2.f_2 getAdSize(final FrameLayout adViewContainer, final Activity activity) {
         Context context = activity;
         Rect outMetrics;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             outMetrics = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
         } else {
             // Below API 30 the bounds come from the default display.
@@ -245,16 +246,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialog.setCancelable(true);
         dialog.setOnCancelListener(new NoOpCancelListener());
         dialog.show();
-        final int firstButton = 0;
-        dialog.findViewById(2131230853).setOnClickListener(new DialogCloseClickListener(dialog, firstButton));
-        final int secondButton = 1;
-        dialog.findViewById(2131230837).setOnClickListener(new DialogCloseClickListener(dialog, secondButton));
-        final TextView email2_ = dialog.findViewById(2131231135);
-        email2_.setFocusable(true);
+        dialog.findViewById(2131230853).setOnClickListener(new DialogCloseClickListener(dialog, 0));
+        dialog.findViewById(2131230837).setOnClickListener(new DialogCloseClickListener(dialog, 1));
+        final TextView messageView = dialog.findViewById(2131231135);
+        messageView.setFocusable(true);
         ScreenInfo.update(context);
         View dialogMainLayout = dialog.findViewById(2131230823);
         dialogMainLayout.getLayoutParams().width = (int) (((double) ScreenInfo.width) * 0.9d);
-        ((TextView) dialog.findViewById(2131231035)).setOnClickListener(new com.welneza.neon.FeedbackEmailClickListener(email2_, context, dialog));
+        dialog.findViewById(2131231035).setOnClickListener(new FeedbackEmailClickListener(messageView, context, dialog));
     }
 
     /**
@@ -292,10 +291,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             shareIntent.setType("text/plain");
             shareIntent.putExtra("android.intent.extra.SUBJECT", getString(2131689524));
             shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
-            Intent shareIntent2 = Intent.createChooser(shareIntent, "Choose one");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            shareIntent2.setFlags(268435456);
-            startActivity(shareIntent2);
+            Intent chooser = Intent.createChooser(shareIntent, "Choose one");
+            chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(chooser);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -306,9 +304,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * be bound to the pager after the pager has its adapter.
      */
     public final void setupViewPager() {
-        findViewById(2131231036).setVisibility(8);
-        findViewById(2131230855).setVisibility(0);
-        findViewById(2131231009).setVisibility(8);
+        findViewById(2131231036).setVisibility(View.GONE);
+        findViewById(2131230855).setVisibility(View.VISIBLE);
+        findViewById(2131231009).setVisibility(View.GONE);
 
         tabAdapter = new MainPagerAdapter(getSupportFragmentManager());
         Log.e("tag1", "show data");
@@ -359,11 +357,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialog.show();
 
         ScreenInfo.update(this);
-        RatingBar bar = (RatingBar) dialog.findViewById(2131231043);
+        RatingBar bar = dialog.findViewById(2131231043);
         bar.setStepSize(1.0f);
         View mainLayout = dialog.findViewById(2131230823);
         mainLayout.getLayoutParams().width = (int) (((double) ScreenInfo.width) * 0.8d);
-        bar.setOnRatingBarChangeListener(new com.welneza.neon.RatingDialogListener(this, dialog, context));
+        bar.setOnRatingBarChangeListener(new RatingDialogListener(this, dialog, context));
         dialog.findViewById(2131230960).setOnClickListener(new ItemClickListener(2,this, dialog));
         dialog.setOnDismissListener(new DialogDismissListener(this, 0));
     }
@@ -392,7 +390,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        (android.os.Build.VERSION.SDK_INT >= 31 ? new DelayedActionApi31(this) : new DelayedAction(7, this)).install();
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new DelayedActionApi31(this) : new DelayedAction(7, this)).install();
         super.onCreate(savedInstanceState);
         WallpaperListViewer.settingsDialogShowing = false;
         // The static instance is read by the static interstitial helpers and cleared again in
@@ -401,7 +399,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ScreenInfo.update(this);
         // The open is counted here only when the notification permission is already held.
         // Otherwise onRequestPermissionsResult counts it after the prompt.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
 
             ActivityCompat.requestPermissions(this,
                     new String[]{"android.permission.POST_NOTIFICATIONS"}, 35);
@@ -481,12 +479,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } 
         else if (id == 2131230902) {
             intent = new Intent(this, ActivityFavoriteViewer.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } 
         else if (id == 2131231080) {
             intent = new Intent(this, ActivitySettings2.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
         return super.onOptionsItemSelected(item);
@@ -505,8 +503,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         countOpen();
         // The prompt in onCreate uses request code 35 for its one permission.
-        if (requestCode == 35 && grantResults[0] != 0) {
-            Toast.makeText(this, "Please accept permisions to use this app", 0).show();
+        if (requestCode == 35 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            Toast.makeText(this, "Please accept permisions to use this app", Toast.LENGTH_SHORT).show();
         }
     }
 
