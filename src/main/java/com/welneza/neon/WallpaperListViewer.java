@@ -14,11 +14,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
@@ -155,7 +155,7 @@ public class WallpaperListViewer extends AppCompatActivity {
 
       try {
          if (homeScreen) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                return true;
             }
@@ -164,7 +164,7 @@ public class WallpaperListViewer extends AppCompatActivity {
             return true;
          }
 
-         if (Build.VERSION.SDK_INT >= 24) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
             return true;
          }
@@ -237,9 +237,9 @@ public class WallpaperListViewer extends AppCompatActivity {
       dialog.getWindow().setWindowAnimations(2131755218);
       Window window = dialog.getWindow();
       WindowManager.LayoutParams attributes = window.getAttributes();
-      // 80 is Gravity.BOTTOM. Clearing bit 2, FLAG_DIM_BEHIND, leaves the content behind undimmed.
-      attributes.gravity = 80;
-      attributes.flags &= -3;
+      // Clearing FLAG_DIM_BEHIND leaves the content behind undimmed.
+      attributes.gravity = Gravity.BOTTOM;
+      attributes.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
       window.setAttributes(attributes);
       dialog.show();
       dialog.setCancelable(true);
@@ -252,17 +252,17 @@ public class WallpaperListViewer extends AppCompatActivity {
       ImageView bothOption = (ImageView) dialog.findViewById(2131230827);
       ImageView homeOption = (ImageView) dialog.findViewById(2131230922);
       ImageView lockOption = (ImageView) dialog.findViewById(2131230980);
-      View intervalView = (TextView) dialog.findViewById(2131231164);
+      View intervalView = dialog.findViewById(2131231164);
       View saveButton = dialog.findViewById(2131230812);
       // Save stays hidden until the picker or the screen selector shows it.
-      saveButton.setVisibility(8);
+      saveButton.setVisibility(View.GONE);
       saveButton.setOnClickListener(new DialogCloseClickListener(dialog, 6));
       // An alarm that is already running changes the start button's text and background and hides
       // both hints.
       if (PreferenceStore.getInt("alarmRuning") == 1) {
          startButton.setText(2131689700);
-         firstHint.setVisibility(4);
-         secondHint.setVisibility(4);
+         firstHint.setVisibility(View.INVISIBLE);
+         secondHint.setVisibility(View.INVISIBLE);
          startButton.setBackgroundResource(2131165289);
       }
 
@@ -314,14 +314,14 @@ public class WallpaperListViewer extends AppCompatActivity {
       intent.setType("image/*");
       intent.putExtra("android.intent.extra.STREAM", uri);
       intent.putExtra("android.intent.extra.TEXT", this.getString(2131689583) + "https://play.google.com/store/apps/details?id=" + this.getPackageName());
-      intent.addFlags(268435457);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
       try {
          // setFlags replaces the read-grant flags added just above with NEW_TASK only. NEW_TASK is
          // needed because the chooser is started from the application context.
-         intent.setFlags(268435456);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          Intent chooser = Intent.createChooser(intent, "Share Image using");
-         chooser.setFlags(268435456);
+         chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          App.instance.startActivity(chooser);
       } catch (ActivityNotFoundException e) {
          Toast.makeText(App.instance, "No application found to open this file.", Toast.LENGTH_LONG).show();
@@ -355,10 +355,10 @@ public class WallpaperListViewer extends AppCompatActivity {
          dialog.findViewById(2131231081).setOnClickListener(new ActionClickListener(this, path, dialog));
          imageView.setOnClickListener(new NoOpClickListener());
          // In preview mode this action is hidden, though its listener is still set below.
-         dialog.findViewById(2131230803).setVisibility(8);
+         dialog.findViewById(2131230803).setVisibility(View.GONE);
       } else {
-         attributes.gravity = 80;
-         attributes.flags &= -3;
+         attributes.gravity = Gravity.BOTTOM;
+         attributes.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
          window.setAttributes(attributes);
          dialog.setContentView(2131427373);
          dialog.getWindow().setDimAmount(0.0F);
@@ -367,7 +367,7 @@ public class WallpaperListViewer extends AppCompatActivity {
       dialog.findViewById(2131230803).setOnClickListener(new ActionClickListener(this, dialog, path, 1));
       // The download button is hidden only in the bottom sheet and only once the file is stored.
       if (PlaylistStore.isDownloaded(selectedWallpaper) && !preview) {
-         dialog.findViewById(2131231053).setVisibility(8);
+         dialog.findViewById(2131231053).setVisibility(View.GONE);
       }
 
       dialog.findViewById(2131231053).setOnClickListener(new ShowAdClickListener(this, dialog, preview, path));
@@ -426,7 +426,7 @@ public class WallpaperListViewer extends AppCompatActivity {
          copy.addAll(wallpapers);
          wallpapers = copy;
          this.favoriteButton.setOnClickListener(new FavoriteToggleListener(this, 0));
-         this.bottomBar.setVisibility(8);
+         this.bottomBar.setVisibility(View.GONE);
          FragmentManager fragmentManager = this.getSupportFragmentManager();
          ListPagerAdapter adapter = new ListPagerAdapter(fragmentManager);
          adapter.wallpapers = wallpapers;
@@ -498,7 +498,7 @@ public class WallpaperListViewer extends AppCompatActivity {
       dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
       dialog.show();
       dialog.findViewById(2131230823).getLayoutParams().width = (int) (ScreenInfo.width * 0.85);
-      ((CheckBox) dialog.findViewById(2131230845)).setOnClickListener(new ChoiceClickListener(callback, dialog, 0));
+      dialog.findViewById(2131230845).setOnClickListener(new ChoiceClickListener(callback, dialog, 0));
       dialog.findViewById(2131230883).setOnClickListener(new ChoiceClickListener(callback, dialog, 1));
       dialog.findViewById(2131230837).setOnClickListener(new ChoiceClickListener(callback, dialog, 2));
    }
