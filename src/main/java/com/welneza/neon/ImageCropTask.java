@@ -52,22 +52,22 @@ public final class ImageCropTask extends AsyncTask
                 // Aspects are height over width. For a 1080x2400 screen (2.22) and a 2000x3000
                 // image (1.5), the crop is on X: width 3000/2.22 is about 1350, and x is
                 // (2000-1350)/2 = 325.
-                float computedAspect = imageHeight / (float) imageWidth;
+                float imageAspect = imageHeight / (float) imageWidth;
 
-                float bmAspect = (float) ScreenInfo.height / ScreenInfo.width;
+                float screenAspect = (float) ScreenInfo.height / ScreenInfo.width;
 
-                if (computedAspect > bmAspect)
+                if (imageAspect > screenAspect)
                 {
                     //crop from Y
                     finalWidth = imageWidth;
-                    finalHeight = (int) (imageWidth * bmAspect);
+                    finalHeight = (int) (imageWidth * screenAspect);
                     x = 0;
                     y = Math.abs(source.getHeight() - finalHeight) / 2;
                 }
                 else
                 {
                     //crop from X
-                    finalWidth = (int) (imageHeight / bmAspect);
+                    finalWidth = (int) (imageHeight / screenAspect);
                     finalHeight = imageHeight;
                     x = Math.abs(source.getWidth() - finalWidth) / 2;
                     y = 0;
@@ -79,9 +79,6 @@ public final class ImageCropTask extends AsyncTask
                 {
                     source.recycle();
                 }
-
-                int target = this.target;
-                WallpaperListViewer viewer = this.viewer;
 
                 // Target 1 passes true and 0 passes false. Target 2 does both, and the second call
                 // runs only if the first succeeds. Any other target gives null.
@@ -115,7 +112,6 @@ public final class ImageCropTask extends AsyncTask
     public final void onPostExecute(Object result)
     {
         super.onPostExecute(result);
-        WallpaperListViewer viewer = this.viewer;
         if (result != null)
         {
             ((Bitmap) result).recycle();
