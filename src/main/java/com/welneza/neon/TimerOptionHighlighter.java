@@ -50,46 +50,46 @@ public final class TimerOptionHighlighter implements DoneListener
         option1440.setBackgroundResource(R.drawable.ypdr);
 
         int alarmCount = WallpaperListViewer.alarmCount;
-        View viewer;
+        View selected;
         // Only 15, 30, 60, 120, 240, 360, 720 and 1440 have their own view. Any other count
         // highlights the 15-minute option.
         if (alarmCount == 15)
         {
-            viewer = this.option15;
+            selected = this.option15;
         }
         else if (alarmCount == 30)
         {
-            viewer = this.option30;
+            selected = this.option30;
         }
         else if (alarmCount == 60)
         {
-            viewer = this.option60;
+            selected = this.option60;
         }
         else if (alarmCount == 120)
         {
-            viewer = this.option120;
+            selected = this.option120;
         }
         else if (alarmCount == 240)
         {
-            viewer = this.option240;
+            selected = this.option240;
         }
         else if (alarmCount == 360)
         {
-            viewer = this.option360;
+            selected = this.option360;
         }
         else if (alarmCount == 720)
         {
-            viewer = this.option720;
+            selected = this.option720;
         }
         else if (alarmCount == 1440)
         {
-            viewer = this.option1440;
+            selected = this.option1440;
         }
         else
         {
-            viewer = this.option15;
+            selected = this.option15;
         }
 
-        viewer.setBackgroundResource(R.drawable.option_bg_selected);
+        selected.setBackgroundResource(R.drawable.option_bg_selected);
     }
 }
