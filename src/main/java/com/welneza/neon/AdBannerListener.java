@@ -31,10 +31,10 @@ public final class AdBannerListener extends b_2
 
         CoordinatorLayout coordinatorLayout = activity.findViewById(R.id.snackBar);
         FloatingActionButton fab = activity.findViewById(R.id.fab);
-        View view = activity.findViewById(R.id.setting_btn);
+        View settingsButton = activity.findViewById(R.id.setting_btn);
 
         // lift the settings button just above the floating action button
-        ViewCompat.setElevation(view,ViewCompat.getElevation(fab)+1);
+        ViewCompat.setElevation(settingsButton,ViewCompat.getElevation(fab)+1);
     }
 
     @Override

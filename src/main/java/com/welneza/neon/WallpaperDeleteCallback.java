@@ -23,12 +23,12 @@ public final class WallpaperDeleteCallback implements ResultCallback
     public final void onSuccess(Object response)
     {
         // The holder's listener must be a ShowAdClickListener, or this cast throws.
-        ShowAdClickListener data = (ShowAdClickListener) holder.listener;
-        Context context = data.viewer;
+        ShowAdClickListener listener = (ShowAdClickListener) holder.listener;
+        Context context = listener.viewer;
         Toast.makeText(context, context.getString(R.string.wallpaper_deleted), Toast.LENGTH_SHORT).show();
         if (holder.showRating)
         {
-            MainActivity.instance.showRatingDialog(data.viewer);
+            MainActivity.instance.showRatingDialog(listener.viewer);
         }
     }
 

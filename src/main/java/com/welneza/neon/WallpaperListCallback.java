@@ -20,7 +20,7 @@ public final class WallpaperListCallback implements ResultCallback
     }
 
     @Override
-    public final void onSuccess(Object resposne)
+    public final void onSuccess(Object response)
     {
         Toast.makeText(viewer, viewer.getString(R.string.wallpaper_deleted), Toast.LENGTH_SHORT).show();
         viewer.dismissLoading();
@@ -29,7 +29,7 @@ public final class WallpaperListCallback implements ResultCallback
     }
 
     @Override
-    public final void onError(int response)
+    public final void onError(int reason)
     {
         Toast.makeText(viewer, "Faild", Toast.LENGTH_SHORT).show();
         viewer.dismissLoading();

@@ -20,13 +20,13 @@ public final class WallpaperPageListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i)
+    public final void onPageScrollStateChanged(int state)
     {
 
     }
 
     @Override
-    public final void onPageScrolled(int i, float v, int innerMargin)
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
 
     }
@@ -38,7 +38,6 @@ public final class WallpaperPageListener implements ViewPager.OnPageChangeListen
         // With no wallpapers loaded, selecting a page changes nothing.
         if (wallpapers != null && wallpapers.size() > 0)
         {
-            WallpaperListViewer viewer = this.viewer;
             viewer.bottomBar.setVisibility(View.GONE);
             viewer.expandButton.setVisibility(View.VISIBLE);
 
