@@ -68,7 +68,7 @@ public class ActivityCategoryViewer extends AppCompatActivity {
 
         bannerAd = new a2.i_2(this);
         bannerAd.setAdUnitId(getString(2131689520));
-        adContainer = (FrameLayout) findViewById(2131230801);
+        adContainer = findViewById(2131230801);
         adContainer.addView(bannerAd);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this));
 

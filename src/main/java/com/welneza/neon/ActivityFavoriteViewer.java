@@ -40,7 +40,7 @@ public class ActivityFavoriteViewer extends AppCompatActivity {
 
         adView = new a2.i_2(this);
         adView.setAdUnitId(getString(2131689520));
-        adContainer = (FrameLayout) findViewById(2131230801);
+        adContainer = findViewById(2131230801);
         adContainer.addView(adView);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(0, this));
     }

@@ -48,7 +48,7 @@ public class AutoWallpaperWorker extends Worker {
         WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
         int screen = PreferenceStore.getInt("screen");
         try {
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 manager.setBitmap(bitmap);
             } else if (screen == 1) {
                 manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
