@@ -32,9 +32,7 @@ public final class FeedbackEmailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextView messageView = this.messageView;
         int length = messageView.getText().length();
-        Context context = this.context;
         if (length > 0) {
             String body = messageView.getText().toString();
             MainActivity activity = MainActivity.instance;

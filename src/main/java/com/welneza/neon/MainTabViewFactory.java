@@ -25,7 +25,6 @@ public final class MainTabViewFactory implements SmartTabLayout.TabProvider {
 
     @Override
     public final View createTabView(ViewGroup parent, int position, PagerAdapter adapter) {
-        MainActivity activity = this.activity;
         String title = activity.getString(2131689542);
         String iconName;
 

@@ -37,7 +37,6 @@ public final class ScreenChoiceBinder
      */
     public final void updateScreenSelection(int screen, boolean changed)
     {
-        Activity activity = this.activity;
         // All three icons are reset to gray first, so exactly one stays highlighted after the
         // branch below.
         this.bothIcon.setImageTintList(
@@ -50,7 +49,6 @@ public final class ScreenChoiceBinder
                 ColorStateList.valueOf(activity.getColor(R.color.gray))
         );
         ImageView selectedIcon;
-        TextView label = this.label;
         if (screen == 0)
         {
             selectedIcon = this.bothIcon;
