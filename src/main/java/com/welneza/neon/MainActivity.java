@@ -275,7 +275,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     /**
      * The loading flag is set before the async request. InterstitialLoadCallback receives this
-     * activity, and presumably clears the flag and stores the ad.
+     * activity; either outcome clears the flag, and a loaded ad is stored on it.
      */
     public final void loadInterstitial() {
         ListCallback cb = new ListCallback(14);
