@@ -44,14 +44,13 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                     activityFavoriteViewer.adView.setAdSize(adSize);
                     // Hidden (GONE) until the ad listener shows it, so an empty slot takes no
                     // space.
-                    activityFavoriteViewer.adView.setVisibility(8);
+                    activityFavoriteViewer.adView.setVisibility(View.GONE);
 
-                    ListCallback listCallback = new ListCallback(14);
-                    a2.e_2 adListenerWrap = new a2.e_2(listCallback);
+                    a2.e_2 adRequest = new a2.e_2(new ListCallback(14));
                     activityFavoriteViewer.adView.setAdListener(new AdListenerImpl(activityFavoriteViewer, 1));
                     // The listener is attached before the request starts, so no load result is
                     // missed.
-                    activityFavoriteViewer.adView.a(adListenerWrap);
+                    activityFavoriteViewer.adView.a(adRequest);
                     return;
                 }
                 return;
@@ -60,13 +59,12 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 // This flag guards the banner setup here, so it runs at most once per activity.
                 if (!mainActivity.permissionRequested) {
                     mainActivity.permissionRequested = true;
-                    a2.f_2 adSize2 = MainActivity.getAdSize(mainActivity.bannerContainer, mainActivity);
-                    mainActivity.bannerAd.setAdSize(adSize2);
-                    mainActivity.bannerAd.setVisibility(8);
-                    ListCallback listCallback2 = new ListCallback(14);
-                    a2.e_2 adListenerWrap2 = new a2.e_2(listCallback2);
+                    a2.f_2 bannerSize = MainActivity.getAdSize(mainActivity.bannerContainer, mainActivity);
+                    mainActivity.bannerAd.setAdSize(bannerSize);
+                    mainActivity.bannerAd.setVisibility(View.GONE);
+                    a2.e_2 bannerRequest = new a2.e_2(new ListCallback(14));
                     mainActivity.bannerAd.setAdListener(new AdBannerListener(mainActivity));
-                    mainActivity.bannerAd.a(adListenerWrap2);
+                    mainActivity.bannerAd.a(bannerRequest);
                     return;
                 }
                 return;
@@ -74,13 +72,12 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 WallpaperListViewer wallpaperListViewer = (WallpaperListViewer) this.target;
                 if (!wallpaperListViewer.isLoaded) {
                     wallpaperListViewer.isLoaded = true;
-                    a2.f_2 adSize3 = MainActivity.getAdSize(wallpaperListViewer.adContainer, wallpaperListViewer);
-                    wallpaperListViewer.adView.setAdSize(adSize3);
-                    wallpaperListViewer.adView.setVisibility(8);
-                    ListCallback listCallback3 = new ListCallback(14);
-                    a2.e_2 adListenerWrap3 = new a2.e_2(listCallback3);
+                    a2.f_2 viewerAdSize = MainActivity.getAdSize(wallpaperListViewer.adContainer, wallpaperListViewer);
+                    wallpaperListViewer.adView.setAdSize(viewerAdSize);
+                    wallpaperListViewer.adView.setVisibility(View.GONE);
+                    a2.e_2 viewerAdRequest = new a2.e_2(new ListCallback(14));
                     wallpaperListViewer.adView.setAdListener(new AdListenerImpl(wallpaperListViewer, 2));
-                    wallpaperListViewer.adView.a(adListenerWrap3);
+                    wallpaperListViewer.adView.a(viewerAdRequest);
                     return;
                 }
                 return;
@@ -126,10 +123,10 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 if (singlePopup.b()) {
                     final K0_2 popupWindow = singlePopup.E;
                     if (!popupWindow.U) {
-                        final View view2 = singlePopup.J;
+                        final View anchor = singlePopup.J;
                         // Same rule as the menu: with no visible anchor the popup closes;
                         // otherwise it refreshes.
-                        if (view2 == null || !view2.isShown()) {
+                        if (anchor == null || !anchor.isShown()) {
                             singlePopup.dismiss();
                             return;
                         }

@@ -29,11 +29,8 @@ public final class LayoutListener implements
             ctx.bannerAd.setAdSize(bannerSize);
             // Stays hidden until the ad listener reports a load.
             ctx.bannerAd.setVisibility(View.GONE);
-            a2.i_2 mAdView = ctx.bannerAd;
-            ListCallback callback = new ListCallback(14);
-            mAdView.a(new a2.e_2(callback));
-            a2.i_2 mAdView2 = ctx.bannerAd;
-            mAdView2.setAdListener(new AdListenerImpl(ctx, 0));
+            ctx.bannerAd.a(new a2.e_2(new ListCallback(14)));
+            ctx.bannerAd.setAdListener(new AdListenerImpl(ctx, 0));
         }
     }
 

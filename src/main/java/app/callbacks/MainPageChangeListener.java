@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.welneza.neon.MainActivity;
@@ -20,12 +22,10 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
 
     @Override
     public final void onPageSelected(int position) {
-        MainActivity mainActivity = this.activity;
         if (position == 0 || position == 3 || position == 2) {
-            // 8 is GONE and 0 is VISIBLE.
-            mainActivity.fabView.setVisibility(8);
+            this.activity.fabView.setVisibility(View.GONE);
         } else {
-            mainActivity.fabView.setVisibility(0);
+            this.activity.fabView.setVisibility(View.VISIBLE);
         }
     }
 
