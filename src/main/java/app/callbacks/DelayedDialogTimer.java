@@ -3,9 +3,10 @@ package app.callbacks;
 import android.app.Dialog;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import com.welneza.neon.MainActivity;
 import display.ScreenInfo;
@@ -26,7 +27,6 @@ public final class DelayedDialogTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        MainActivity mainActivity = MainActivity.instance;
         MainActivity activity = this.activity;
         // The dialog is not shown on a finishing or recreating activity, where a window would leak
         // or crash.
@@ -40,12 +40,11 @@ public final class DelayedDialogTimer extends CountDownTimer {
         WindowManager.LayoutParams attributes = window.getAttributes();
 
         // Pin the dialog to the top corner on the start side and mirror the image for right-to-left layouts
-        if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-            attributes.gravity = 8388659;
-            ImageView imageView = (ImageView) dialog.findViewById(2131230813);
-            imageView.setScaleX(-1.0f);
+        if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
+            attributes.gravity = Gravity.TOP | Gravity.START;
+            dialog.findViewById(2131230813).setScaleX(-1.0f);
         } else {
-            attributes.gravity = 8388661;
+            attributes.gravity = Gravity.TOP | Gravity.END;
         }
         window.setAttributes(attributes);
         // Width is ScreenInfo.width divided by 1.5. Example: 1080 gives 720.

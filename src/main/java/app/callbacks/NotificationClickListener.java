@@ -20,7 +20,6 @@ public final class NotificationClickListener implements l5.h_2 {
 
     @Override
     public final void onClick(l5.g_2 event) {
-        App instance = App.instance;
         event.getResult();
 
         Intent mainIntent = new Intent(this.app.getApplicationContext(), MainActivity.class);
@@ -28,9 +27,9 @@ public final class NotificationClickListener implements l5.h_2 {
         mainIntent.putExtra("from_notif", 1);
         // The stored flag matches the extra, so it can be read even if the extra is lost.
         PreferenceStore.putString("from_notif", "1");
-        // 67108864 is FLAG_IMMUTABLE, which newer Android versions require for a PendingIntent;
-        // request code 0 with UPDATE_CURRENT reuses one intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this.app.getApplicationContext(), 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT | 67108864);
+        // Newer Android versions require FLAG_IMMUTABLE for a PendingIntent; request code 0 with
+        // UPDATE_CURRENT reuses one intent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this.app.getApplicationContext(), 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         try {
             pendingIntent.send();

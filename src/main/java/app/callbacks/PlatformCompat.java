@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.media.RouteDiscoveryPreference;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.WindowInsets;
 
@@ -13,7 +14,7 @@ import com.google.android.gms.internal.ads.Vu;
 public abstract class PlatformCompat {
 
     public static int getSdkExtension30() {
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static RouteDiscoveryPreference.Builder createRouteDiscoveryBuilder(Vu vu) {
@@ -29,11 +30,11 @@ public abstract class PlatformCompat {
     }
 
     public static int getSdkExtension31() {
-        return SdkExtensions.getExtensionVersion(31);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
     }
 
     public static int getAdServicesExtension() {
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
     public static void buildRouteDiscovery(RouteDiscoveryPreference.Builder builder) {

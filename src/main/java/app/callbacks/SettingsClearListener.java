@@ -37,7 +37,7 @@ public final class SettingsClearListener implements View.OnClickListener {
                 try {
                     // Restarts at MainActivity and finishes settings so no screen keeps using
                     // deleted files.
-                    Toast.makeText(activitySettings, "App cache is cleared", 0).show();
+                    Toast.makeText(activitySettings, "App cache is cleared", Toast.LENGTH_SHORT).show();
                     activitySettings.startActivity(new Intent(activitySettings, MainActivity.class));
                     activitySettings.finish();
                 } catch (Exception e) {
@@ -45,14 +45,13 @@ public final class SettingsClearListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ActivitySettings activitySettings2 = this.target;
                 try {
-                    ((ActivityManager) activitySettings2.getSystemService(Context.ACTIVITY_SERVICE)).clearApplicationUserData();
-                    Toast.makeText(activitySettings2, "App data is cleared", 0).show();
-                    activitySettings2.startActivity(new Intent(activitySettings2, MainActivity.class));
-                    activitySettings2.finish();
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                    ((ActivityManager) this.target.getSystemService(Context.ACTIVITY_SERVICE)).clearApplicationUserData();
+                    Toast.makeText(this.target, "App data is cleared", Toast.LENGTH_SHORT).show();
+                    this.target.startActivity(new Intent(this.target, MainActivity.class));
+                    this.target.finish();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
         }
     }
