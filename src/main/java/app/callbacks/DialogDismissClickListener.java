@@ -3,13 +3,8 @@ package app.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import com.welneza.neon.MainActivity;
-import com.welneza.neon.WallpaperListViewer;
-
-import java.util.List;
-
 /**
- * Both kinds just dismiss the dialog; the static fields they read have no other effect.
+ * Both kinds just dismiss the dialog.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,11 +19,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MainActivity mainActivity = MainActivity.instance;
                 this.target.dismiss();
                 break;
             default:
-                List list = WallpaperListViewer.wallpapers;
                 this.target.dismiss();
         }
     }

@@ -7,8 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.welneza.neon.MainActivity;
 import com.welneza.neon.WallpaperListViewer;
 
-import java.util.List;
-
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final int kind;
     public final AppCompatActivity target;
@@ -29,7 +27,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 ((MainActivity) this.target).adBlocked = true;
                 return;
             default:
-                List list = WallpaperListViewer.wallpapers;
                 WallpaperListViewer wallpaperListViewer = (WallpaperListViewer) this.target;
                 // Turns the expand arrow back over 200 ms to match the collapsed state.
                 wallpaperListViewer.isExpanded = false;
