@@ -26,8 +26,7 @@ public final class CountdownTimerTask extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        int a = 0;
-        String tag = myTimerService.channelId;
+        int start = 0;
 
         myTimerService svc = service;
 
@@ -40,12 +39,12 @@ public final class CountdownTimerTask extends CountDownTimer {
             int stored = PreferenceStore.getInt("cw");
             // A stored index past the end resets to 0, so the playlist wraps around.
             if (stored < list.size()) {
-                a = stored;
+                start = stored;
             }
 
-            // The loop runs only once, at index a; e.g. stored 2 of 5 shows item 2 and stores 3.
-            for (int i = a; i < list.size(); i++) {
-                if (i == a) {
+            // The loop runs only once, at index start; e.g. stored 2 of 5 shows item 2 and stores 3.
+            for (int i = start; i < list.size(); i++) {
+                if (i == start) {
                     svc.setWallpaper(list.get(i));
                     PreferenceStore.putString("cw", "" + (i + 1));
                     break;

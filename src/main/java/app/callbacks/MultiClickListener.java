@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
@@ -31,16 +30,15 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // Target must match the cast for its kind, or a ClassCastException is thrown.
-                com.welneza.neon.ActivityAbout a = (ActivityAbout) target;
-                a.onBackPressed();
+                ((ActivityAbout) target).onBackPressed();
                 break;
             }
             case 1: {
-                MainActivity a = (MainActivity) target;
-                PagerAdapter adapter = a.viewPager.getAdapter();
+                MainActivity activity = (MainActivity) target;
+                PagerAdapter adapter = activity.viewPager.getAdapter();
                 // Refreshes the fragment on the page currently shown.
-                BaseFragment f = (BaseFragment) adapter.instantiateItem(a.viewPager, a.viewPager.getCurrentItem());
-                f.refreshData();
+                BaseFragment fragment = (BaseFragment) adapter.instantiateItem(activity.viewPager, activity.viewPager.getCurrentItem());
+                fragment.refreshData();
                 break;
             }
             case 2: {
@@ -67,10 +65,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                n.f_2 h = (n.f_2) target;
-                // button is read but not used.
-                Button button = h.f;
-                h.v.obtainMessage(1, h.b).sendToTarget();
+                n.f_2 controller = (n.f_2) target;
+                controller.v.obtainMessage(1, controller.b).sendToTarget();
                 break;
             }
             case 5: {
@@ -94,8 +90,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             default: {
                 // Collapses the toolbar's expanded action view if there is one.
-                Toolbar tb = (Toolbar) target;
-                tb.collapseActionView();
+                ((Toolbar) target).collapseActionView();
             }
         }
     }

@@ -53,13 +53,13 @@ public final class SettingsNavigationListener implements View.OnClickListener {
                 } else if (id == R.id.infoBtn) {
                     MainActivity.showInfoDialog(activitySettings2);
                 } else if (id == R.id.settingsBtn) {
-                    Intent intent2 = new Intent(activitySettings2, ActivitySettings.class);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activitySettings2.startActivity(intent2);
+                    Intent settingsIntent = new Intent(activitySettings2, ActivitySettings.class);
+                    settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activitySettings2.startActivity(settingsIntent);
                 } else if (id == R.id.imgTerms) {
-                    Intent intent3 = new Intent(activitySettings2, ActivityAbout.class);
-                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activitySettings2.startActivity(intent3);
+                    Intent aboutIntent = new Intent(activitySettings2, ActivityAbout.class);
+                    aboutIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activitySettings2.startActivity(aboutIntent);
                 }
                 break;
             default:
