@@ -18,14 +18,14 @@ public final class FabListener implements AnimatorCallback {
     public int state;
 
     public FabListener(BaseActionBar view) {
-        this.view = (View)view;
+        this.view = view;
         this.ignoreEvents = false;
     }
 
     public FabListener(FloatingActionButton view) {
         this.ignoreEvents = false;
         this.state = 0;
-        this.view = (View)view;
+        this.view = view;
     }
 
     @Override

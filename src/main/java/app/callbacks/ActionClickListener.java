@@ -34,31 +34,29 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WallpaperListViewer v = viewer;
-        android.app.Dialog dialog = this.dialog;
         // Every branch dismisses the dialog; downloads dismiss first so the dialog is gone before
         // work starts.
         switch (kind) {
             case 0:
-                v.shareImage(path);
+                viewer.shareImage(path);
                 dialog.dismiss();
                 break;
             case 1:
                 dialog.dismiss();
-                WallpaperListViewer.downloadIfNeeded(v, WallpaperListViewer.selectedWallpaper, new TaggedWorker(19, this));
+                WallpaperListViewer.downloadIfNeeded(viewer, WallpaperListViewer.selectedWallpaper, new TaggedWorker(19, this));
                 break;
             case 2:
                 dialog.dismiss();
-                WallpaperListViewer.downloadIfNeeded(v, WallpaperListViewer.selectedWallpaper, new DelayedAction(19, this));
+                WallpaperListViewer.downloadIfNeeded(viewer, WallpaperListViewer.selectedWallpaper, new DelayedAction(19, this));
                 break;
             case 3:
                 dialog.dismiss();
-                WallpaperListViewer.downloadIfNeeded(v, WallpaperListViewer.selectedWallpaper, new ListCallback(19, this));
+                WallpaperListViewer.downloadIfNeeded(viewer, WallpaperListViewer.selectedWallpaper, new ListCallback(19, this));
                 break;
             // Any kind above 3 uses DelayedAction with tag 20 instead of 19.
             default:
                 dialog.dismiss();
-                WallpaperListViewer.downloadIfNeeded(v, WallpaperListViewer.selectedWallpaper, new DelayedAction(20, this));
+                WallpaperListViewer.downloadIfNeeded(viewer, WallpaperListViewer.selectedWallpaper, new DelayedAction(20, this));
                 break;
         }
     }

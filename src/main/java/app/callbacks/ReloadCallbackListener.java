@@ -12,8 +12,8 @@ public final class ReloadCallbackListener implements ResultCallback {
 
     public final WallpaperListViewer willExist;
 
-    public ReloadCallbackListener(WallpaperListViewer willExist) {
-        this.willExist = willExist;
+    public ReloadCallbackListener(WallpaperListViewer viewer) {
+        this.willExist = viewer;
     }
 
     @Override

@@ -27,15 +27,14 @@ public final class ShowAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Dialog nDialog = this.dialog;
         // Dismiss is called twice; the second call comes after the loaded check.
-        nDialog.dismiss();
+        dialog.dismiss();
         boolean loaded = false;
         // Loaded is true only when an interstitial is due and the activity instance exists.
-        if (com.welneza.neon.MainActivity.shouldShowInterstitial() && MainActivity.instance != null) {
+        if (MainActivity.shouldShowInterstitial() && MainActivity.instance != null) {
             loaded = true;
         }
-        nDialog.dismiss();
+        dialog.dismiss();
         MainActivity.showInterstitial(new MainCallback(this, loaded));
     }
 
