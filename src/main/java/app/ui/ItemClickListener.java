@@ -66,8 +66,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Object host = this.host;
-        Object item = this.item;
         Category category;
         switch (this.type) {
             case 0:
@@ -82,7 +80,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         adapter.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                         return;
                     }
-                    Toast.makeText(adapter.activity, "Invalid Url", 0).show();
+                    Toast.makeText(adapter.activity, "Invalid Url", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 FragmentActivity fragmentActivity = ((CategoryAdapter) host).activity;
@@ -90,25 +88,24 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The category is passed through a static field, not the intent, so it must be set
                 // before startActivity.
                 ActivityCategoryViewer.category = category;
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((CategoryAdapter) host).activity.startActivity(intent);
                 return;
             case 1:
-                WallpaperAdapter adapter2 = (WallpaperAdapter) host;
-                Activity activity2 = adapter2.activity;
-                Intent intent2 = new Intent(activity2, WallpaperListViewer.class);
-                intent2.setFlags(268435456);
+                WallpaperAdapter adapter = (WallpaperAdapter) host;
+                Activity activity = adapter.activity;
+                Intent viewerIntent = new Intent(activity, WallpaperListViewer.class);
+                viewerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The viewer reads the list and selection from static fields, so both are set
                 // before the launch.
-                WallpaperListViewer.wallpapers = adapter2.wallpapers;
+                WallpaperListViewer.wallpapers = adapter.wallpapers;
                 WallpaperListViewer.selectedWallpaper = (Wallpaper) item;
                 if (MainActivity.instance != null) {
-                    activity2.startActivity(intent2);
+                    activity.startActivity(viewerIntent);
                     return;
                 }
-                activity2 = adapter2.activity;
-                activity2.startActivity(intent2);
+                activity = adapter.activity;
+                activity.startActivity(viewerIntent);
                 return;
             case 2:
                 ((MainActivity) host).confirmed = true;
@@ -116,12 +113,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Dialog dialog = (Dialog) host;
-                Activity activity3 = (Activity) item;
+                Activity ownerActivity = (Activity) item;
                 List list = WallpaperListViewer.wallpapers;
                 // Cancel the periodic work when it is already active, otherwise schedule it
                 boolean active = false;
                 try {
-                    WorkManager workManager = WorkManager.getInstance(activity3);
+                    WorkManager workManager = WorkManager.getInstance(ownerActivity);
                     ListenableFuture statusTask = workManager.getWorkInfosForUniqueWork("autoWallpaperWork");
                     Iterator iterator = ((List) statusTask.get()).iterator();
                     while (iterator.hasNext()) {
@@ -134,7 +131,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 } catch (Exception unused) {
                 }
                 if (active) {
-                    WorkManager workManager = WorkManager.getInstance(activity3);
+                    WorkManager workManager = WorkManager.getInstance(ownerActivity);
                     workManager.cancelUniqueWork("autoWallpaperWork");
                     // The alarmRuning flag mirrors the work state: "0" after cancel, "1" after
                     // scheduling.
@@ -179,7 +176,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 PeriodicWorkRequest.Builder timeBuilder = new PeriodicWorkRequest.Builder(AutoWallpaperWorker.class, intervalMillis, TimeUnit.MILLISECONDS, flexMillis, TimeUnit.MILLISECONDS);
                 timeBuilder.addTag("autoWallpaperWork");
                 PeriodicWorkRequest request = timeBuilder.build();
-                WorkManager workManager = WorkManager.getInstance(activity3);
+                WorkManager workManager = WorkManager.getInstance(ownerActivity);
                 // Enqueued as unique work under the same name used for cancelling, so the toggle
                 // finds it.
                 workManager.enqueueUniquePeriodicWork("autoWallpaperWork", ExistingPeriodicWorkPolicy.REPLACE, request);
@@ -191,35 +188,35 @@ public final class ItemClickListener implements View.OnClickListener {
                 // minutes setting is highlighted first.
                 TaggedWorker callback = new TaggedWorker(22, this);
                 List list2 = WallpaperListViewer.wallpapers;
-                Dialog dialog2 = new Dialog((Activity) item);
-                dialog2.setContentView(2131427434);
-                dialog2.getWindow().setBackgroundDrawableResource(17170445);
-                TextView textView = (TextView) dialog2.findViewById(2131230915);
-                TextView textView2 = (TextView) dialog2.findViewById(2131230913);
-                TextView textView3 = (TextView) dialog2.findViewById(2131230918);
-                TextView textView4 = (TextView) dialog2.findViewById(2131230917);
-                TextView textView5 = (TextView) dialog2.findViewById(2131230914);
-                TextView textView6 = (TextView) dialog2.findViewById(2131230912);
-                TextView textView7 = (TextView) dialog2.findViewById(2131230982);
-                TextView textView8 = (TextView) dialog2.findViewById(2131230983);
+                Dialog timerDialog = new Dialog((Activity) item);
+                timerDialog.setContentView(2131427434);
+                timerDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                TextView option1440 = timerDialog.findViewById(2131230915);
+                TextView option720 = timerDialog.findViewById(2131230913);
+                TextView option360 = timerDialog.findViewById(2131230918);
+                TextView option240 = timerDialog.findViewById(2131230917);
+                TextView option120 = timerDialog.findViewById(2131230914);
+                TextView option60 = timerDialog.findViewById(2131230912);
+                TextView option15 = timerDialog.findViewById(2131230982);
+                TextView option30 = timerDialog.findViewById(2131230983);
                 WallpaperListViewer.alarmCount = PreferenceStore.getInt("minutes");
-                TimerOptionHighlighter timerOptionHighlighter = new TimerOptionHighlighter(textView7, textView8, textView6, textView5, textView4, textView3, textView2, textView);
+                TimerOptionHighlighter timerOptionHighlighter = new TimerOptionHighlighter(option15, option30, option60, option120, option240, option360, option720, option1440);
                 int i = WallpaperListViewer.alarmCount;
                 timerOptionHighlighter.onDone(i);
-                textView7.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 5));
-                textView8.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 6));
-                textView6.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 7));
-                textView5.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 0));
-                textView3.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 1));
-                textView4.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 2));
-                textView2.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 3));
-                textView.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 4));
-                dialog2.findViewById(2131230881).setOnClickListener(new DialogDismissClickListener(dialog2, 1));
-                dialog2.findViewById(2131230882).setOnClickListener(new SelectAndDismissListener(callback, dialog2));
+                option15.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 5));
+                option30.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 6));
+                option60.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 7));
+                option120.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 0));
+                option360.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 1));
+                option240.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 2));
+                option720.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 3));
+                option1440.setOnClickListener(new TimeoutClickListener(timerOptionHighlighter, 4));
+                timerDialog.findViewById(2131230881).setOnClickListener(new DialogDismissClickListener(timerDialog, 1));
+                timerDialog.findViewById(2131230882).setOnClickListener(new SelectAndDismissListener(callback, timerDialog));
                 // Dialog content is sized to 80% of screen width, e.g. 864 px on a 1080 px screen.
-                dialog2.findViewById(2131230823).getLayoutParams().width = (int) (((double) ScreenInfo.width) * 0.8d);
-                dialog2.show();
-                dialog2.setCancelable(true);
+                timerDialog.findViewById(2131230823).getLayoutParams().width = (int) (((double) ScreenInfo.width) * 0.8d);
+                timerDialog.show();
+                timerDialog.setCancelable(true);
                 return;
             default:
                 ((View.OnClickListener) item).onClick(view);
