@@ -35,8 +35,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) m;
         Category category = (Category) this.categories.get(i);
         // Spinner is shown before each load; the callback hides it on success or failure.
-        categoryViewHolder.progressView.setVisibility(0);
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(App.instance).load(category.imageUrl).placeholder(2131165359)).centerCrop();
+        categoryViewHolder.progressView.setVisibility(View.VISIBLE);
+        RequestBuilder request = Glide.with(App.instance).load(category.imageUrl).placeholder(2131165359).centerCrop();
         WallpaperImageCallback wallpaperImageCallback = new WallpaperImageCallback(0, categoryViewHolder);
         // The listeners are cleared before addListener so the callback registered next is the
         // only listener on this request.
@@ -46,9 +46,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         categoryViewHolder.titleView.setText((String) category.title);
         // The badge marks link categories; INVISIBLE (4) keeps the layout space when hidden.
         if (category.isAd) {
-            categoryViewHolder.badgeView.setVisibility(0);
+            categoryViewHolder.badgeView.setVisibility(View.VISIBLE);
         } else {
-            categoryViewHolder.badgeView.setVisibility(4);
+            categoryViewHolder.badgeView.setVisibility(View.INVISIBLE);
         }
         // Listener is rebound on every bind so a recycled row opens its current category.
         ItemClickListener itemClickListener = new ItemClickListener(0, this, category);

@@ -48,17 +48,17 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         Wallpaper wallpaper = (Wallpaper) this.wallpapers.get(i);
         WallpaperViewHolder holder = (WallpaperViewHolder) m;
         // Lock badge is always hidden here, reset on each bind because holders are recycled.
-        holder.lockBadgeView.setVisibility(8);
-        holder.progressView.setVisibility(0);
+        holder.lockBadgeView.setVisibility(View.GONE);
+        holder.progressView.setVisibility(View.VISIBLE);
         // Corner radius scales with screen width, e.g. 1080 px gives 21 (integer division).
         holder.cardView.setRadius(ScreenInfo.width / 50);
         // Prefer the thumbnail, fall back to the full image
-        String str = wallpaper.thumbUrl;
+        String imageUrl = wallpaper.thumbUrl;
         // An empty thumbnail string is treated like null so the full image is loaded.
-        if (str == null || str.isEmpty()) {
-            str = wallpaper.imageUrl;
+        if (imageUrl == null || imageUrl.isEmpty()) {
+            imageUrl = wallpaper.imageUrl;
         }
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(App.instance).load(str).placeholder(2131165358)).centerCrop();
+        RequestBuilder request = Glide.with(App.instance).load(imageUrl).placeholder(2131165358).centerCrop();
         WallpaperImageCallback wallpaperImageCallback = new WallpaperImageCallback(1, m);
         request.listener(null);
         request.addListener(wallpaperImageCallback);

@@ -5,6 +5,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import app.wallpaper.core.TaggedWorker;
 import app.wallpaper2.BitmapSaveTask;
@@ -39,10 +40,10 @@ public final class WallpaperImageCallback implements RequestListener {
         // type reports -1 to the playlist store.
         switch (this.type) {
             case 0:
-                ((CategoryViewHolder) this.target).progressView.setVisibility(8);
+                ((CategoryViewHolder) this.target).progressView.setVisibility(View.GONE);
                 return false;
             case 1:
-                ((WallpaperViewHolder) this.target).progressView.setVisibility(8);
+                ((WallpaperViewHolder) this.target).progressView.setVisibility(View.GONE);
                 return false;
             case 2:
                 return false;
@@ -56,10 +57,10 @@ public final class WallpaperImageCallback implements RequestListener {
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.type) {
             case 0:
-                ((CategoryViewHolder) this.target).progressView.setVisibility(8);
+                ((CategoryViewHolder) this.target).progressView.setVisibility(View.GONE);
                 return false;
             case 1:
-                ((WallpaperViewHolder) this.target).progressView.setVisibility(8);
+                ((WallpaperViewHolder) this.target).progressView.setVisibility(View.GONE);
                 return false;
             case 2:
                 // For the viewer, the loaded bitmap is blurred in the background at radius 10 and
