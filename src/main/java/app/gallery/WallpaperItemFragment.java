@@ -34,8 +34,8 @@ public class WallpaperItemFragment extends Fragment {
 
     // Called when the fragment layout is created — just inflate and show it
     @Override
-    public final View onCreateView(LayoutInflater first, ViewGroup second, Bundle bundle) {
-        return first.inflate(R.layout.fragment_wallpaper_item, second, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        return inflater.inflate(R.layout.fragment_wallpaper_item, container, false);
     }
 
     // Called right after the layout appears — do the real setup here

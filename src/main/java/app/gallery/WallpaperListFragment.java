@@ -105,8 +105,8 @@ public class WallpaperListFragment extends BaseFragment {
      * Called when the fragment layout is created, just inflate and show the layout.
      */
     @Override
-    public final View onCreateView(LayoutInflater first, ViewGroup second, Bundle savedInstanceState) {
-        return first.inflate(R.layout.fragment_list, second, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_list, container, false);
     }
 
     // Called right after the layout appears, does the real setup
