@@ -73,23 +73,23 @@ public final class WallpaperImageCallback implements RequestListener {
                     wallpaperListViewer.adLoader = null;
                 }
                 TaggedWorker callback = new TaggedWorker(21, this);
-                WallpaperLoader wallpaper = new WallpaperLoader();
-                wallpaper.cancelled = false;
-                wallpaper.host = callback;
-                wallpaper.sourceBitmap = bitmap;
-                wallpaper.targetSize = 10;
-                wallpaper.scale = 0.15f;
-                wallpaper.execute();
+                WallpaperLoader blurTask = new WallpaperLoader();
+                blurTask.cancelled = false;
+                blurTask.host = callback;
+                blurTask.sourceBitmap = bitmap;
+                blurTask.radius = 10;
+                blurTask.scale = 0.15f;
+                blurTask.execute();
                 // Stored after execute so the next load can cancel this task.
-                wallpaperListViewer.adLoader = wallpaper;
+                wallpaperListViewer.adLoader = blurTask;
                 return false;
             default:
                 // Any type above 2 treats target as a Wallpaper and saves the bitmap to its file
                 // path.
                 Bitmap bitmap2 = (Bitmap) resource;
-                String name = ((Wallpaper) this.target).getFilePath();
+                String filePath = ((Wallpaper) this.target).getFilePath();
                 ResultListener _callback = new ResultListener();
-                new BitmapSaveTask(bitmap2, name, _callback);
+                new BitmapSaveTask(bitmap2, filePath, _callback);
                 return false;
         }
     }

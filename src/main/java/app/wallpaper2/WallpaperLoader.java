@@ -18,14 +18,14 @@ public final class WallpaperLoader extends AsyncTask {
   public TaggedWorker host;
   public float scale;
   public Bitmap sourceBitmap;
-  public int targetSize;
+  public int radius;
 
   @Override
   public final Object doInBackground(Object... objs) {
     // Any failure in the transform yields null, and onPostExecute then sets null as the button
     // image.
     try {
-      return BitmapUtils.transform((Bitmap)(this.sourceBitmap), (float)(this.scale), (int)(this.targetSize));
+      return BitmapUtils.transform(this.sourceBitmap, this.scale, this.radius);
     } catch (Exception e) {
       return null;
     }
