@@ -33,8 +33,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 // cannot queue duplicate loads.
                 if (!fragment.loading && !fragment.endReached) {
                     int visibleCount = layoutManager.getChildCount();
-                    RecyclerView attachedView = recyclerView;
-                    RecyclerView.Adapter adapter = attachedView != null ? attachedView.getAdapter() : null;
+                    RecyclerView.Adapter adapter = recyclerView != null ? recyclerView.getAdapter() : null;
                     int count = adapter != null ? adapter.getItemCount() : 0;
                     View firstChild = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
                     // Position is -1 when no child is attached.
@@ -52,25 +51,24 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 }
                 break;
             case 1:
-                GridLayoutManager layoutManager2 = (GridLayoutManager) recyclerView.getLayoutManager();
-                if (layoutManager2 == null) return;
+                GridLayoutManager gridManager = (GridLayoutManager) recyclerView.getLayoutManager();
+                if (gridManager == null) return;
 
                 ActivityCategoryViewer activityCategoryViewer = (ActivityCategoryViewer) this.target;
                 // Same guard and threshold as kind 0, applied to the category viewer.
                 if (activityCategoryViewer.loading || activityCategoryViewer.endReached) return;
 
-                int visibleCount2 = layoutManager2.getChildCount();
-                RecyclerView recyclerView2 = recyclerView;
-                RecyclerView.Adapter adapter2 = recyclerView2 != null ? recyclerView2.getAdapter() : null;
-                int count2 = adapter2 != null ? adapter2.getItemCount() : 0;
-                View firstChild2 = layoutManager2.findViewByPosition(layoutManager2.findFirstVisibleItemPosition());
-                int firstVisible2 = firstChild2 == null ? -1 : layoutManager2.getPosition(firstChild2);
+                int visibleCount = gridManager.getChildCount();
+                RecyclerView.Adapter adapter = recyclerView != null ? recyclerView.getAdapter() : null;
+                int count = adapter != null ? adapter.getItemCount() : 0;
+                View firstChild = gridManager.findViewByPosition(gridManager.findFirstVisibleItemPosition());
+                int firstVisible = firstChild == null ? -1 : gridManager.getPosition(firstChild);
 
                 // 3-item margin start pre-fetching next page before user hits bottom
-                int preFetch2 = count2 - 3;
+                int preFetch = count - 3;
 
                 // trigger load if first visible + visible >= pre-fetch threshold
-                if (firstVisible2 + visibleCount2 >= preFetch2) {
+                if (firstVisible + visibleCount >= preFetch) {
                     activityCategoryViewer.loadNextPage();
                 }
                 break;
