@@ -123,9 +123,9 @@ public class WallpaperListFragment extends BaseFragment {
 
         // keep the saved layout state of this category
         if (savedInstanceState != null && this.categoryId != null) {
-            Parcelable view = savedInstanceState.getParcelable("layoutManagerState_" + this.categoryId);
-            if (view != null) {
-                layoutManagerStates.put(this.categoryId, view);
+            Parcelable state = savedInstanceState.getParcelable("layoutManagerState_" + this.categoryId);
+            if (state != null) {
+                layoutManagerStates.put(this.categoryId, state);
             }
         }
         this.retryButton.setOnClickListener(new RetryClickListener(this, 1));

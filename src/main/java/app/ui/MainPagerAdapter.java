@@ -20,7 +20,7 @@ public final class MainPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final String getPageTitle(int i) {
-        // Titles follow the same index order as j; position 3 and above take the last title.
+        // Titles follow the same index order as getItem; position 3 and above take the last title.
         if (i == 0) {
             return App.instance.getString(2131689542);
         }
