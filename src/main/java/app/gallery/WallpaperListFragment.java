@@ -105,8 +105,8 @@ public class WallpaperListFragment extends BaseFragment {
      * Called when the fragment layout is created, just inflate and show the layout.
      */
     @Override
-    public final View onCreateView(LayoutInflater first, ViewGroup second, Bundle savedInstanceState) {
-        return first.inflate(R.layout.fragment_list, second, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_list, container, false);
     }
 
     // Called right after the layout appears, does the real setup
@@ -123,9 +123,9 @@ public class WallpaperListFragment extends BaseFragment {
 
         // keep the saved layout state of this category
         if (savedInstanceState != null && this.categoryId != null) {
-            Parcelable view = savedInstanceState.getParcelable("layoutManagerState_" + this.categoryId);
-            if (view != null) {
-                layoutManagerStates.put(this.categoryId, view);
+            Parcelable state = savedInstanceState.getParcelable("layoutManagerState_" + this.categoryId);
+            if (state != null) {
+                layoutManagerStates.put(this.categoryId, state);
             }
         }
         this.retryButton.setOnClickListener(new RetryClickListener(this, 1));
