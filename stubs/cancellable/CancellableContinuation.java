@@ -1,6 +1,6 @@
 package cancellable;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Smallest declaration for kotlinx.coroutines' CancellableContinuationImpl as AppUtils.awaitTask
 // uses it. Never reached.

@@ -11,8 +11,6 @@ import sqlite.DatabaseWrapper;
 
 import tasks.Task;
 
-import intrinsics.CoroutineUtils;
-
 import listeners.RefreshListener;
 
 import cancellable.CancellableContinuation;
@@ -29,8 +27,8 @@ import app.callbacks.InsetsListener;
 
 import app.core.Logger;
 
-import async.Continuation;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import webview.compat.MainAction;
@@ -151,7 +149,7 @@ public abstract class AppUtils {
         } else {
             CancellableContinuation cancellableContinuation = new CancellableContinuation(
                     1,
-                    CoroutineUtils.intercept(continuation)
+                    IntrinsicsKt.intercepted(continuation)
             );
             cancellableContinuation.initCancellability();
             task.addOnCompleteListener(

@@ -1,8 +1,5 @@
 package app.wallpaper;
 
-import G6.Charsets;
-import G6.Strings;
-
 import K3.ConsentError;
 
 import N2.AppSetListener;
@@ -71,6 +68,9 @@ import java.io.InputStream;
 import java.io.Serializable;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import o1.ImageUrl;
 import o1.Loader;
@@ -401,7 +401,7 @@ public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener,
      */
     public static final boolean isNotClassFile(FileEntry fileEntry) {
         FileEntry root = Defaults.DEFAULT;
-        return !Strings.endsWith(fileEntry.name(), ".class", true);
+        return !StringsKt.endsWith(fileEntry.name(), ".class", true);
     }
 
     @Override

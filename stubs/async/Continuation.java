@@ -1,5 +1,0 @@
-package async;
-
-// Smallest declaration for kotlin.coroutines.Continuation as AppUtils.awaitTask uses it.
-public interface Continuation {
-}
