@@ -15,9 +15,9 @@ import adutil.AdLog;
 import adutil.Hashing;
 import adutil.JsonParamsWriter;
 import adutil.NetworkLogger;
-import cache.DataEncoder;
-import cache.EncodeOptions;
-import cache.KeyUpdater;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 import com.google.android.gms.internal.ads.E7;
 import com.google.android.gms.internal.ads.J7;
 import com.google.android.gms.internal.ads.Kd;
@@ -67,7 +67,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * method casts data to the type its role implies and fails with ClassCastException if used under
  * another role.
  */
-public class TaskDispatcher implements L3_2, MenuItemCallback, JsonParamsWriter, MenuCloseCallback, LoaderFactory, DataEncoder, xw, KeyUpdater, PageChangeListener, FragmentCallback {
+public class TaskDispatcher implements L3_2, MenuItemCallback, JsonParamsWriter, MenuCloseCallback, LoaderFactory, Encoder, xw, Option.CacheKeyUpdater, PageChangeListener, FragmentCallback {
   public final int type;
   public Object data;
 
@@ -80,7 +80,7 @@ public class TaskDispatcher implements L3_2, MenuItemCallback, JsonParamsWriter,
         this.data = new LoaderCache(7);
         break;
       case 13:
-        // Eight bytes, exactly one long, reused by updateDigest.
+        // Eight bytes, exactly one long, reused by update.
         this.data = ByteBuffer.allocate(8);
         break;
       case 16:
@@ -274,7 +274,7 @@ public class TaskDispatcher implements L3_2, MenuItemCallback, JsonParamsWriter,
   }
 
   @Override
-  public void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+  public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
     Long l = (Long) value;
     messageDigest.update(keyBytes);
     // The shared 8-byte buffer is locked and rewound before each write, so concurrent calls cannot
@@ -286,7 +286,7 @@ public class TaskDispatcher implements L3_2, MenuItemCallback, JsonParamsWriter,
   }
 
   @Override
-  public boolean writeData(Object obj, File file, EncodeOptions options) {
+  public boolean encode(Object obj, File file, Options options) {
     InputStream inputStream = (InputStream) obj;
     Tm pool = (Tm) this.data;
     // A 64 KiB buffer is borrowed from the pool and returned in finally, even on failure.

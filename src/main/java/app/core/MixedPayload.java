@@ -19,6 +19,11 @@ import android.widget.TextView;
 import android.widget.ListView;
 import androidx.fragment.app.B0_2;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import com.google.android.gms.internal.ads.Jq;
 import com.google.android.gms.internal.ads.Mm;
 import com.google.android.gms.internal.ads.No;
@@ -53,7 +58,7 @@ import java.util.PriorityQueue;
  * One class serves many unrelated roles, picked by kind; the meaning of value and state depends on
  * the role, so each method assumes state holds the type it casts to.
  */
-public final class MixedPayload implements xw, async.Handler, vF, util.Writable, callbacks.ErrorListener {
+public final class MixedPayload implements xw, async.Handler, vF, util.Writable, ResourceTranscoder {
     // Selects which of the roles below this instance serves.
     public final int kind;
     /**
@@ -126,14 +131,14 @@ public final class MixedPayload implements xw, async.Handler, vF, util.Writable,
         jsonWriter.endObject();
     }
 
-    @Override // callbacks.ErrorListener
-    public final support.Ref transcode(support.Ref ref, config.Options options) {
+    @Override // com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+    public final Resource transcode(Resource ref, Options options) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         ((Bitmap) ref.get()).compress((Bitmap.CompressFormat) this.state, this.value, byteArrayOutputStream);
         // Recycled only after compress has read the bitmap; the returned resource holds just the
         // encoded bytes.
         ref.recycle();
-        return new data.ByteResource(byteArrayOutputStream.toByteArray());
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 
     /**

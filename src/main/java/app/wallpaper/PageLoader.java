@@ -28,6 +28,10 @@ import android.view.View;
 
 import app.result.ResultCallback;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.AdEventHandler;
 import com.google.android.gms.internal.ads.AdEventLogger;
@@ -51,10 +55,6 @@ import g2.ClickListener;
 
 import g7.Defaults;
 import g7.HexUtils;
-
-import h1.CacheKey;
-
-import h6.EntryWriter;
 
 import i2.AdConfig;
 import i2.IntentHandler;
@@ -80,7 +80,7 @@ import o1.WrappedLoader;
 
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
-public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener, l1.InstanceFactory, m1.EntryCache, n2.Clearable, OnApplyWindowInsetsListener, LoaderFactory, w0.BitmapProvider {
+public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener, FactoryPools.Factory, DiskCache, BitmapPool, OnApplyWindowInsetsListener, LoaderFactory {
     public static PageLoader instance;
     public final int kind;
 
@@ -427,7 +427,7 @@ public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener,
     }
 
     @Override
-    public void clearEntries() {
+    public void clear() {
     }
 
     public boolean isSpecialText(CharSequence text) {
@@ -464,8 +464,18 @@ public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener,
         }
     }
 
+    // The pool keeps nothing, so its size is 0 and a multiplier changes nothing.
     @Override
-    public void putBitmap(Bitmap bitmap) {
+    public long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public void setSizeMultiplier(float sizeMultiplier) {
+    }
+
+    @Override
+    public void put(Bitmap bitmap) {
         // There is no pooling: a returned bitmap is recycled at once and must not be used
         // afterwards.
         bitmap.recycle();
@@ -480,23 +490,27 @@ public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener,
     }
 
     @Override
-    public Bitmap getBitmap(int width, int height, Bitmap.Config config) {
+    public Bitmap get(int width, int height, Bitmap.Config config) {
         // This always allocates a new bitmap, and the dirty variant below does the same.
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public Bitmap getDirtyBitmap(int width, int height, Bitmap.Config config) {
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public void putEntry(CacheKey key, EntryWriter writer) {
+    public void put(Key key, DiskCache.Writer writer) {
     }
 
     @Override
-    public File getEntry(CacheKey key) {
+    public File get(Key key) {
         // Nothing is ever stored, so every lookup misses.
         return null;
+    }
+
+    @Override
+    public void delete(Key key) {
     }
 }

@@ -1,8 +1,0 @@
-package support;
-
-// Stand-in for Glide's Resource as library internals name it (never reached).
-public interface Ref {
-    Object get();
-
-    void recycle();
-}
