@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.ContextThemeWrapper;
 
-import keys.KeyListener;
-
 // Stand-in for appcompat's AlertDialog as library internals name it (never reached).
 public class Builder {
     public ButtonHolder holder;
@@ -33,7 +31,7 @@ public class Builder {
         throw new UnsupportedOperationException();
     }
 
-    public void setOnKeyListener(KeyListener listener) {
+    public void setOnKeyListener(DialogInterface.OnKeyListener listener) {
         throw new UnsupportedOperationException();
     }
 }

@@ -54,6 +54,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.PriorityQueue;
 
+import jakarta.mail.internet.HeaderTokenizer;
+import jakarta.mail.internet.MimeUtility;
+
 /**
  * One class serves many unrelated roles, picked by kind; the meaning of value and state depends on
  * the role, so each method assumes state holds the type it casts to.
@@ -146,7 +149,7 @@ public final class MixedPayload implements xw, async.Handler, vF, util.Writable,
      * state; it must stay in step with the text appended.
      */
     public final void appendParameter(String str, String str2) {
-        String quoted = mime.Text.quote(str2);
+        String quoted = MimeUtility.quote(str2, HeaderTokenizer.MIME);
         StringBuffer stringBuffer = (StringBuffer) this.state;
         stringBuffer.append("; ");
         // Accounts for the "; " separator.
@@ -165,8 +168,8 @@ public final class MixedPayload implements xw, async.Handler, vF, util.Writable,
             this.value += quoted.length();
             return;
         }
-        // A value that still cannot fit is folded by mime.Text, starting from the current column.
-        String folded = mime.Text.fold(quoted, this.value);
+        // A value that still cannot fit is folded by MimeUtility, starting from the current column.
+        String folded = MimeUtility.fold(this.value, quoted);
         stringBuffer.append(folded);
         // 10 is '\n'.
         int lastIndexOf = folded.lastIndexOf(10);
@@ -233,7 +236,7 @@ public final class MixedPayload implements xw, async.Handler, vF, util.Writable,
         builder.setCanceledOnTouchOutside(true);
         builder.setOnCancelListener(null);
         builder.setOnDismissListener(null);
-        keys.KeyListener keyListener = (keys.KeyListener) dialogParams.keyListener;
+        DialogInterface.OnKeyListener keyListener = (DialogInterface.OnKeyListener) dialogParams.keyListener;
         if (keyListener != null) {
             builder.setOnKeyListener(keyListener);
         }

@@ -10,7 +10,6 @@ import app.wallpaper.core.ClassLoaderAction;
 import app.wallpaper.core.OpenStreamAction;
 import app.wallpaper.core.ResourceLookupAction;
 import app.wallpaper.core.TaggedWorker;
-import app.wallpaper.core.DataSource;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -19,12 +18,15 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.Reader;
 import java.net.URL;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
 import java.util.Hashtable;
 import java.util.Vector;
+
+import jakarta.activation.DataSource;
 
 import org.json.JSONObject;
 
@@ -206,6 +208,11 @@ public final class FileDataSource implements DataSource {
     @Override
     public final InputStream getInputStream() throws FileNotFoundException {
         return new FileInputStream(this.file);
+    }
+
+    @Override
+    public final OutputStream getOutputStream() throws IOException {
+        throw new IOException("FileDataSource is read-only");
     }
 
     @Override

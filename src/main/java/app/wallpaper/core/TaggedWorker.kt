@@ -1,7 +1,6 @@
 package app.wallpaper.core
 
 import activation.MimeLog
-import activation.MimeTypeEntry
 
 import adsconfig.FlagRegistry
 
@@ -128,6 +127,8 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+
+import jakarta.activation.MimeTypeEntry
 
 import kotlin.coroutines.coroutineContext
 

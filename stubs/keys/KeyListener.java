@@ -1,5 +1,0 @@
-package keys;
-
-// Stand-in for DialogInterface.OnKeyListener as library internals name it (never reached).
-public interface KeyListener {
-}
