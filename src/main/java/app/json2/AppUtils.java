@@ -3,9 +3,9 @@ package app.json2;
 import transition.TransitionGroupHelper;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.widget.EdgeEffectCompat;
 
 import edgeeffect.EdgeEffectApi31;
-import edgeeffect.EdgeEffectLegacy;
 
 import sqlite.DatabaseWrapper;
 
@@ -246,7 +246,7 @@ public abstract class AppUtils {
         if (Build.VERSION.SDK_INT >= 31) {
             return EdgeEffectApi31.onPull(edgeEffect, f, f2);
         } else {
-            EdgeEffectLegacy.onPull(edgeEffect, f, f2);
+            EdgeEffectCompat.onPull(edgeEffect, f, f2);
             return f;
         }
     }

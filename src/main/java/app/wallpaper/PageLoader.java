@@ -6,9 +6,6 @@ import N2.AppSetListener;
 
 import Q.SpecialText;
 
-import S.InsetsState;
-import S.OnApplyWindowInsetsListener;
-
 import T6.ByteTable;
 
 import Y0.ErrorListener;
@@ -25,6 +22,9 @@ import android.text.Editable;
 import android.text.Selection;
 import android.util.Log;
 import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.result.ResultCallback;
 
@@ -419,10 +419,10 @@ public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener,
     }
 
     @Override
-    public InsetsState onApplyWindowInsets(View view, InsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Only the bottom padding follows the inset; the other sides keep their values. The insets
         // are returned unchanged.
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), insets.bottom());
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), insets.getSystemWindowInsetBottom());
         return insets;
     }
 

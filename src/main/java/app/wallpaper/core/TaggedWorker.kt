@@ -19,7 +19,6 @@ import compat.ContentInfoSource
 import compat.InsetsListener
 import compat.WindowInsetsData
 
-import coordinator.ChildParams
 import coordinator.InsetsAppBarLayout
 import coordinator.InsetsCoordinatorLayout
 
@@ -293,7 +292,7 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
                                 break
                             }
                             val childAt: View = coordinatorLayout.getChildAt(i)
-                            if (childAt.fitsSystemWindows && (childAt.layoutParams as ChildParams).delegate != null
+                            if (childAt.fitsSystemWindows && (childAt.layoutParams as CoordinatorLayout.LayoutParams).behavior != null
                                 && impl.isConsumed()
                             ) {
                                 break
