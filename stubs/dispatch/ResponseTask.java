@@ -1,13 +1,13 @@
 package dispatch;
 
-import analytics.CompletionTask;
+import com.android.volley.Response;
+
 import net.NetRequest;
-import reply.NetResponse;
 
 // Stand-in for Volley's ResponseDeliveryRunnable under the name TaggedWorker uses (library
 // internals, never reached).
 public class ResponseTask implements Runnable {
-    public ResponseTask(NetRequest request, NetResponse response, CompletionTask then, int kind, boolean flag) {
+    public ResponseTask(NetRequest request, Response<?> response, Runnable then, int kind, boolean flag) {
     }
 
     @Override

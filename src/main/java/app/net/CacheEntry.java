@@ -1,11 +1,10 @@
 package app.net;
 
+import com.android.volley.Header;
+import com.android.volley.VolleyLog;
 import com.google.android.gms.internal.ads.C3_2;
 import com.google.android.gms.internal.ads.R3;
 import com.google.android.gms.internal.ads.T3_2;
-
-import http.Header;
-import http.HttpLog;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;
@@ -111,7 +110,7 @@ public final C3_2 toCacheEntry(byte[] data) {
   Iterator iterator = responseHeaders.iterator();
   while(iterator.hasNext()) {
     Header header = (Header)iterator.next();
-    headerMap.put(header.a, header.b);
+    headerMap.put(header.getName(), header.getValue());
   }
 
   cacheEntry.g = headerMap;
@@ -163,8 +162,8 @@ public final boolean writeHeader(BufferedOutputStream outputStream) {
         }
 
         Header header = (Header)iterator.next();
-        T3_2.p(outputStream, header.a);
-        String value = header.b;
+        T3_2.p(outputStream, header.getName());
+        String value = header.getValue();
         T3_2.p(outputStream, value);
       }
     } else {
@@ -173,7 +172,7 @@ public final boolean writeHeader(BufferedOutputStream outputStream) {
     outputStream.flush();
     return true;
   } catch (IOException e) {
-    HttpLog.error("%s", new Object[]{e.toString()});
+    VolleyLog.e("%s", new Object[]{e.toString()});
     return false;
   }
 }

@@ -13,13 +13,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 import com.google.android.gms.internal.ads.C3_2;
 
 import http.ErrorCallback;
 import http.EventLog;
 import http.RetryCallback;
-import http.RetryPolicy;
 
 import messaging.CompletionListener;
 
@@ -37,7 +37,7 @@ import java.util.Map;
 public final class Request implements Comparable {
 
 public final int urlHash;
-public final RetryPolicy retryPolicy;
+public final DefaultRetryPolicy retryPolicy;
 public boolean canceled;
 public final Object trafficStatsLock;
 public Integer sequence;
@@ -61,7 +61,7 @@ public Request(String url, RetryCallback responseParser, ErrorCallback errorList
   this.cacheEntry = null;
   this.url = url;
   this.errorListener = errorListener;
-  this.retryPolicy = new RetryPolicy(1.0f, 2500, 1);
+  this.retryPolicy = new DefaultRetryPolicy(2500, 1, 1.0f);
   String requestUrl = this.url;
   int urlHash = 0;
 

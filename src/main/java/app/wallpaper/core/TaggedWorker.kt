@@ -5,7 +5,6 @@ import activation.MimeLog
 import adsconfig.FlagRegistry
 
 import analytics.AnalyticsHost
-import analytics.CompletionTask
 import analytics.ConsentCodes
 import analytics.ConsentState
 import analytics.SessionTracker
@@ -55,8 +54,6 @@ import net.NetRequest
 
 import app.ui.ItemClickListener
 
-import reply.NetResponse
-
 import settings.SettingsData
 import settings.SettingsTransform
 import settingsimpl.SettingsHelper
@@ -103,6 +100,8 @@ import android.view.View
 import android.widget.EditText
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+
+import com.android.volley.Response
 
 import com.google.android.gms.internal.ads.E7
 import com.google.android.gms.internal.ads.J7
@@ -357,7 +356,7 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
         return B1_2.m(null)
     }
 
-    fun deliverResponse(c: NetRequest, q: NetResponse, t: CompletionTask?) {
+    fun deliverResponse(c: NetRequest, q: Response<*>, t: Runnable?) {
         synchronized(c.lock) {
             // The request is marked delivered under its own lock before the response is posted to
             // the handler executor.
