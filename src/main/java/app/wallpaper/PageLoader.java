@@ -31,6 +31,10 @@ import app.result.ResultCallback;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.AdEventHandler;
@@ -72,15 +76,11 @@ import java.nio.charset.StandardCharsets;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import o1.ImageUrl;
-import o1.Loader;
-import o1.LoaderFactory;
-import o1.LoaderRegistry;
 import o1.WrappedLoader;
 
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
-public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener, FactoryPools.Factory, DiskCache, BitmapPool, OnApplyWindowInsetsListener, LoaderFactory {
+public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener, FactoryPools.Factory, DiskCache, BitmapPool, OnApplyWindowInsetsListener, ModelLoaderFactory {
     public static PageLoader instance;
     public final int kind;
 
@@ -409,8 +409,12 @@ public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener,
     }
 
     @Override
-    public Loader build(LoaderRegistry registry) {
-        return new WrappedLoader(registry.loaderFor(ImageUrl.class, InputStream.class), 1);
+    public ModelLoader build(MultiModelLoaderFactory registry) {
+        return new WrappedLoader(registry.build(GlideUrl.class, InputStream.class), 1);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override
