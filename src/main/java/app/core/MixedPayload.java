@@ -19,6 +19,11 @@ import android.widget.TextView;
 import android.widget.ListView;
 import androidx.fragment.app.B0_2;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import com.google.android.gms.internal.ads.Jq;
 import com.google.android.gms.internal.ads.Mm;
 import com.google.android.gms.internal.ads.No;
@@ -49,11 +54,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.PriorityQueue;
 
+import jakarta.mail.internet.HeaderTokenizer;
+import jakarta.mail.internet.MimeUtility;
+
 /**
  * One class serves many unrelated roles, picked by kind; the meaning of value and state depends on
  * the role, so each method assumes state holds the type it casts to.
  */
-public final class MixedPayload implements xw, async.Handler, vF, util.Writable, callbacks.ErrorListener {
+public final class MixedPayload implements xw, async.Handler, vF, util.Writable, ResourceTranscoder {
     // Selects which of the roles below this instance serves.
     public final int kind;
     /**
@@ -126,14 +134,14 @@ public final class MixedPayload implements xw, async.Handler, vF, util.Writable,
         jsonWriter.endObject();
     }
 
-    @Override // callbacks.ErrorListener
-    public final support.Ref transcode(support.Ref ref, config.Options options) {
+    @Override // com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+    public final Resource transcode(Resource ref, Options options) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         ((Bitmap) ref.get()).compress((Bitmap.CompressFormat) this.state, this.value, byteArrayOutputStream);
         // Recycled only after compress has read the bitmap; the returned resource holds just the
         // encoded bytes.
         ref.recycle();
-        return new data.ByteResource(byteArrayOutputStream.toByteArray());
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 
     /**
@@ -141,7 +149,7 @@ public final class MixedPayload implements xw, async.Handler, vF, util.Writable,
      * state; it must stay in step with the text appended.
      */
     public final void appendParameter(String str, String str2) {
-        String quoted = mime.Text.quote(str2);
+        String quoted = MimeUtility.quote(str2, HeaderTokenizer.MIME);
         StringBuffer stringBuffer = (StringBuffer) this.state;
         stringBuffer.append("; ");
         // Accounts for the "; " separator.
@@ -160,8 +168,8 @@ public final class MixedPayload implements xw, async.Handler, vF, util.Writable,
             this.value += quoted.length();
             return;
         }
-        // A value that still cannot fit is folded by mime.Text, starting from the current column.
-        String folded = mime.Text.fold(quoted, this.value);
+        // A value that still cannot fit is folded by MimeUtility, starting from the current column.
+        String folded = MimeUtility.fold(this.value, quoted);
         stringBuffer.append(folded);
         // 10 is '\n'.
         int lastIndexOf = folded.lastIndexOf(10);
@@ -228,7 +236,7 @@ public final class MixedPayload implements xw, async.Handler, vF, util.Writable,
         builder.setCanceledOnTouchOutside(true);
         builder.setOnCancelListener(null);
         builder.setOnDismissListener(null);
-        keys.KeyListener keyListener = (keys.KeyListener) dialogParams.keyListener;
+        DialogInterface.OnKeyListener keyListener = (DialogInterface.OnKeyListener) dialogParams.keyListener;
         if (keyListener != null) {
             builder.setOnKeyListener(keyListener);
         }

@@ -3,15 +3,13 @@ package app.json2;
 import transition.TransitionGroupHelper;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.widget.EdgeEffectCompat;
 
 import edgeeffect.EdgeEffectApi31;
-import edgeeffect.EdgeEffectLegacy;
 
 import sqlite.DatabaseWrapper;
 
 import tasks.Task;
-
-import intrinsics.CoroutineUtils;
 
 import listeners.RefreshListener;
 
@@ -29,8 +27,8 @@ import app.callbacks.InsetsListener;
 
 import app.core.Logger;
 
-import async.Continuation;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import webview.compat.MainAction;
@@ -151,7 +149,7 @@ public abstract class AppUtils {
         } else {
             CancellableContinuation cancellableContinuation = new CancellableContinuation(
                     1,
-                    CoroutineUtils.intercept(continuation)
+                    IntrinsicsKt.intercepted(continuation)
             );
             cancellableContinuation.initCancellability();
             task.addOnCompleteListener(
@@ -248,7 +246,7 @@ public abstract class AppUtils {
         if (Build.VERSION.SDK_INT >= 31) {
             return EdgeEffectApi31.onPull(edgeEffect, f, f2);
         } else {
-            EdgeEffectLegacy.onPull(edgeEffect, f, f2);
+            EdgeEffectCompat.onPull(edgeEffect, f, f2);
             return f;
         }
     }

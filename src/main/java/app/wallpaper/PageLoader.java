@@ -1,16 +1,10 @@
 package app.wallpaper;
 
-import G6.Charsets;
-import G6.Strings;
-
 import K3.ConsentError;
 
 import N2.AppSetListener;
 
 import Q.SpecialText;
-
-import S.InsetsState;
-import S.OnApplyWindowInsetsListener;
 
 import T6.ByteTable;
 
@@ -29,8 +23,19 @@ import android.text.Selection;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import app.result.ResultCallback;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.AdEventHandler;
 import com.google.android.gms.internal.ads.AdEventLogger;
@@ -55,10 +60,6 @@ import g2.ClickListener;
 import g7.Defaults;
 import g7.HexUtils;
 
-import h1.CacheKey;
-
-import h6.EntryWriter;
-
 import i2.AdConfig;
 import i2.IntentHandler;
 
@@ -72,15 +73,14 @@ import java.io.Serializable;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import o1.ImageUrl;
-import o1.Loader;
-import o1.LoaderFactory;
-import o1.LoaderRegistry;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import o1.WrappedLoader;
 
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
-public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener, l1.InstanceFactory, m1.EntryCache, n2.Clearable, OnApplyWindowInsetsListener, LoaderFactory, w0.BitmapProvider {
+public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener, FactoryPools.Factory, DiskCache, BitmapPool, OnApplyWindowInsetsListener, ModelLoaderFactory {
     public static PageLoader instance;
     public final int kind;
 
@@ -401,7 +401,7 @@ public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener,
      */
     public static final boolean isNotClassFile(FileEntry fileEntry) {
         FileEntry root = Defaults.DEFAULT;
-        return !Strings.endsWith(fileEntry.name(), ".class", true);
+        return !StringsKt.endsWith(fileEntry.name(), ".class", true);
     }
 
     @Override
@@ -409,8 +409,12 @@ public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener,
     }
 
     @Override
-    public Loader build(LoaderRegistry registry) {
-        return new WrappedLoader(registry.loaderFor(ImageUrl.class, InputStream.class), 1);
+    public ModelLoader build(MultiModelLoaderFactory registry) {
+        return new WrappedLoader(registry.build(GlideUrl.class, InputStream.class), 1);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override
@@ -419,15 +423,15 @@ public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener,
     }
 
     @Override
-    public InsetsState onApplyWindowInsets(View view, InsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Only the bottom padding follows the inset; the other sides keep their values. The insets
         // are returned unchanged.
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), insets.bottom());
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), insets.getSystemWindowInsetBottom());
         return insets;
     }
 
     @Override
-    public void clearEntries() {
+    public void clear() {
     }
 
     public boolean isSpecialText(CharSequence text) {
@@ -464,8 +468,18 @@ public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener,
         }
     }
 
+    // The pool keeps nothing, so its size is 0 and a multiplier changes nothing.
     @Override
-    public void putBitmap(Bitmap bitmap) {
+    public long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public void setSizeMultiplier(float sizeMultiplier) {
+    }
+
+    @Override
+    public void put(Bitmap bitmap) {
         // There is no pooling: a returned bitmap is recycled at once and must not be used
         // afterwards.
         bitmap.recycle();
@@ -480,23 +494,27 @@ public class PageLoader implements q3.ConsentFailureListener, F1.ResultListener,
     }
 
     @Override
-    public Bitmap getBitmap(int width, int height, Bitmap.Config config) {
+    public Bitmap get(int width, int height, Bitmap.Config config) {
         // This always allocates a new bitmap, and the dirty variant below does the same.
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public Bitmap getDirtyBitmap(int width, int height, Bitmap.Config config) {
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public void putEntry(CacheKey key, EntryWriter writer) {
+    public void put(Key key, DiskCache.Writer writer) {
     }
 
     @Override
-    public File getEntry(CacheKey key) {
+    public File get(Key key) {
         // Nothing is ever stored, so every lookup misses.
         return null;
+    }
+
+    @Override
+    public void delete(Key key) {
     }
 }

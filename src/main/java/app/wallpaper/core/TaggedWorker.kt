@@ -1,12 +1,10 @@
 package app.wallpaper.core
 
 import activation.MimeLog
-import activation.MimeTypeEntry
 
 import adsconfig.FlagRegistry
 
 import analytics.AnalyticsHost
-import analytics.CompletionTask
 import analytics.ConsentCodes
 import analytics.ConsentState
 import analytics.SessionTracker
@@ -20,7 +18,6 @@ import compat.ContentInfoSource
 import compat.InsetsListener
 import compat.WindowInsetsData
 
-import coordinator.ChildParams
 import coordinator.InsetsAppBarLayout
 import coordinator.InsetsCoordinatorLayout
 
@@ -56,8 +53,6 @@ import app.wallpaper.CategoryList
 import net.NetRequest
 
 import app.ui.ItemClickListener
-
-import reply.NetResponse
 
 import settings.SettingsData
 import settings.SettingsTransform
@@ -106,6 +101,8 @@ import android.widget.EditText
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
+import com.android.volley.Response
+
 import com.google.android.gms.internal.ads.E7
 import com.google.android.gms.internal.ads.J7
 import com.google.android.gms.internal.ads.Mt
@@ -128,6 +125,8 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+
+import jakarta.activation.MimeTypeEntry
 
 import kotlin.coroutines.coroutineContext
 
@@ -292,7 +291,7 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
                                 break
                             }
                             val childAt: View = coordinatorLayout.getChildAt(i)
-                            if (childAt.fitsSystemWindows && (childAt.layoutParams as ChildParams).delegate != null
+                            if (childAt.fitsSystemWindows && (childAt.layoutParams as CoordinatorLayout.LayoutParams).behavior != null
                                 && impl.isConsumed()
                             ) {
                                 break
@@ -357,7 +356,7 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
         return B1_2.m(null)
     }
 
-    fun deliverResponse(c: NetRequest, q: NetResponse, t: CompletionTask?) {
+    fun deliverResponse(c: NetRequest, q: Response<*>, t: Runnable?) {
         synchronized(c.lock) {
             // The request is marked delivered under its own lock before the response is posted to
             // the handler executor.
