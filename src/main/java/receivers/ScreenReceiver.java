@@ -29,14 +29,12 @@ public final class ScreenReceiver extends BroadcastReceiver {
         switch (this.kind) {
             case 4: {
                 MainActivity activity = (MainActivity) this.target;
-                // rateDialogShown is set when the main banner has loaded.
-                activity.bannerAd.setVisibility(!shown && activity.rateDialogShown ? View.VISIBLE : View.GONE);
+                activity.bannerAd.setVisibility(!shown && activity.bannerLoaded ? View.VISIBLE : View.GONE);
                 break;
             }
             case 5: {
                 WallpaperListViewer viewer = (WallpaperListViewer) this.target;
-                // isFirstLoad is set when the viewer's banner has loaded.
-                viewer.adView.setVisibility(!shown && viewer.isFirstLoad ? View.VISIBLE : View.GONE);
+                viewer.adView.setVisibility(!shown && viewer.bannerLoaded ? View.VISIBLE : View.GONE);
                 break;
             }
             default:

@@ -42,8 +42,7 @@ public final class AdListenerImpl extends a2.b_2 {
                 WallpaperListViewer v = (WallpaperListViewer) host;
                 v.adView.setVisibility(View.VISIBLE);
                 Log.e("tag63", "banner loaded ");
-                // This screen sets isFirstLoad instead of a bannerLoaded flag.
-                v.isFirstLoad = true;
+                v.bannerLoaded = true;
                 break;
             }
         }

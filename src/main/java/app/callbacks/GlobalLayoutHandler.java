@@ -36,8 +36,8 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 ActivityFavoriteViewer activityFavoriteViewer = (ActivityFavoriteViewer) this.target;
                 // The flag makes the banner set up only once, since global layout fires on every
                 // layout pass.
-                if (!activityFavoriteViewer.isLoaded) {
-                    activityFavoriteViewer.isLoaded = true;
+                if (!activityFavoriteViewer.adRequested) {
+                    activityFavoriteViewer.adRequested = true;
                     // Size is computed only after layout, when the container has its measured
                     // width.
                     a2.f_2 adSize = MainActivity.getAdSize(activityFavoriteViewer.adContainer, activityFavoriteViewer);
@@ -57,8 +57,8 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
                 // This flag guards the banner setup here, so it runs at most once per activity.
-                if (!mainActivity.permissionRequested) {
-                    mainActivity.permissionRequested = true;
+                if (!mainActivity.adRequested) {
+                    mainActivity.adRequested = true;
                     a2.f_2 bannerSize = MainActivity.getAdSize(mainActivity.bannerContainer, mainActivity);
                     mainActivity.bannerAd.setAdSize(bannerSize);
                     mainActivity.bannerAd.setVisibility(View.GONE);
@@ -70,8 +70,8 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 return;
             case 2:
                 WallpaperListViewer wallpaperListViewer = (WallpaperListViewer) this.target;
-                if (!wallpaperListViewer.isLoaded) {
-                    wallpaperListViewer.isLoaded = true;
+                if (!wallpaperListViewer.adRequested) {
+                    wallpaperListViewer.adRequested = true;
                     a2.f_2 viewerAdSize = MainActivity.getAdSize(wallpaperListViewer.adContainer, wallpaperListViewer);
                     wallpaperListViewer.adView.setAdSize(viewerAdSize);
                     wallpaperListViewer.adView.setVisibility(View.GONE);

@@ -10,10 +10,10 @@ import com.welneza.neon.WallpaperListViewer;
  */
 public final class ReloadCallbackListener implements ResultCallback {
 
-    public final WallpaperListViewer willExist;
+    public final WallpaperListViewer viewer;
 
     public ReloadCallbackListener(WallpaperListViewer viewer) {
-        this.willExist = viewer;
+        this.viewer = viewer;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.wallpaper.core.TaggedWorker;
 import app.wallpaper2.BitmapSaveTask;
-import app.wallpaper2.WallpaperLoader;
+import app.wallpaper2.BlurTask;
 import app.listeners.ResultListener;
 import app.wallpaper.Wallpaper;
 import app.store.PlaylistStore;
@@ -68,12 +68,12 @@ public final class WallpaperImageCallback implements RequestListener {
                 WallpaperListViewer wallpaperListViewer = (WallpaperListViewer) this.target;
                 Bitmap bitmap = (Bitmap) resource;
                 // Stop the previous task before starting a new one
-                if (wallpaperListViewer.adLoader != null) {
-                    wallpaperListViewer.adLoader.cancelled = true;
-                    wallpaperListViewer.adLoader = null;
+                if (wallpaperListViewer.blurTask != null) {
+                    wallpaperListViewer.blurTask.cancelled = true;
+                    wallpaperListViewer.blurTask = null;
                 }
                 TaggedWorker callback = new TaggedWorker(21, this);
-                WallpaperLoader blurTask = new WallpaperLoader();
+                BlurTask blurTask = new BlurTask();
                 blurTask.cancelled = false;
                 blurTask.host = callback;
                 blurTask.sourceBitmap = bitmap;
@@ -81,7 +81,7 @@ public final class WallpaperImageCallback implements RequestListener {
                 blurTask.scale = 0.15f;
                 blurTask.execute();
                 // Stored after execute so the next load can cancel this task.
-                wallpaperListViewer.adLoader = blurTask;
+                wallpaperListViewer.blurTask = blurTask;
                 return false;
             default:
                 // Any type above 2 treats target as a Wallpaper and saves the bitmap to its file

@@ -141,7 +141,7 @@ public final class MainAction implements WebMessageListenerBoundaryInterface, Co
 
     @Override
     public void onSuccess(Object obj) {
-        ((ReloadCallbackListener) this.delegate).willExist.showWallpaperDialog(WallpaperListViewer.selectedWallpaper.getFilePath(), false);
+        ((ReloadCallbackListener) this.delegate).viewer.showWallpaperDialog(WallpaperListViewer.selectedWallpaper.getFilePath(), false);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ActivityFavoriteViewer extends AppCompatActivity {
     public RecyclerView recyclerView;
     public FrameLayout adContainer;
     public a2.i_2 adView;
-    public boolean isLoaded;
+    public boolean adRequested;
     public boolean bannerLoaded;
 
     @Override

@@ -25,7 +25,7 @@ public final class AdBannerListener extends b_2
     }
     @Override
     public final void i(){
-        activity.rateDialogShown = true;
+        activity.bannerLoaded = true;
         activity.bannerAd.setVisibility(View.VISIBLE);
         Log.e("tag63","banner loaded ");
 

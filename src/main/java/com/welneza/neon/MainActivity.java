@@ -110,8 +110,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public boolean adBlocked = false;
     public boolean confirmed = false;
-    public boolean rateDialogShown = false;
-    public boolean permissionRequested = false;
+    public boolean bannerLoaded = false;
+    public boolean adRequested = false;
     public long lastInterstitialTime = 0;
     public final ArrayList fragmentList = new ArrayList();
     public final ScreenReceiver openReceiver = new ScreenReceiver(4, this);

@@ -52,7 +52,7 @@ import dialogs.DialogRunnable;
 import display.ScreenInfo;
 import handlers.ResultHandler;
 import androidx.activity.result.ActivityResultLauncher;
-import app.wallpaper2.WallpaperLoader;
+import app.wallpaper2.BlurTask;
 import app.wallpaper.Wallpaper;
 import pickers.ValuePicker;
 import app.prefs.PreferenceStore;
@@ -91,14 +91,14 @@ public class WallpaperListViewer extends AppCompatActivity {
    public static boolean settingsDialogShowing;
    public static int alarmCount;
    public TextView titleView;
-   public ImageView prevButton;
-   public ImageView nextButton;
+   public ImageView firstBackground;
+   public ImageView secondBackground;
    public View bottomBar;
    public BannerView adView;
    public FrameLayout adContainer;
-   public boolean isLoaded;
+   public boolean adRequested;
    public Dialog loadingDialog;
-   public WallpaperLoader adLoader;
+   public BlurTask blurTask;
    public ImageView expandButton;
    public View toolbar;
    public ImageView favoriteButton;
@@ -109,7 +109,7 @@ public class WallpaperListViewer extends AppCompatActivity {
    public boolean isSharing = false;
    public int pageIndex = 0;
    public final ScreenReceiver appOpenReceiver = new ScreenReceiver(5, this);
-   public boolean isFirstLoad = false;
+   public boolean bannerLoaded = false;
    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(15, this));
 
    /**
@@ -418,8 +418,8 @@ public class WallpaperListViewer extends AppCompatActivity {
          this.favoriteButton = (ImageView) this.findViewById(2131230894);
          this.expandButton = (ImageView) this.findViewById(2131230984);
          this.viewPager = (MyViewPager) this.findViewById(2131231194);
-         this.prevButton = (ImageView) this.findViewById(2131230825);
-         this.nextButton = (ImageView) this.findViewById(2131230826);
+         this.firstBackground = (ImageView) this.findViewById(2131230825);
+         this.secondBackground = (ImageView) this.findViewById(2131230826);
          // The list is copied so the adapter holds its own list, apart from the one the caller
          // passed in.
          ArrayList copy = new ArrayList<>();

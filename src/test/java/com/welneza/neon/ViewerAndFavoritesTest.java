@@ -84,12 +84,12 @@ public class ViewerAndFavoritesTest {
         assertEquals(2, viewer.viewPager.getCurrentItem());
         assertEquals(at(2).title, viewer.titleView.getText().toString());
         // the blurred background of the wallpaper shown
-        TestEnv.idleUntil(() -> hasBitmap(viewer.prevButton));
+        TestEnv.idleUntil(() -> hasBitmap(viewer.firstBackground));
 
         viewer.viewPager.setCurrentItem(3);
         assertEquals(at(3).title, viewer.titleView.getText().toString());
         assertSame(at(3), WallpaperListViewer.selectedWallpaper);
-        TestEnv.idleUntil(() -> hasBitmap(viewer.nextButton));
+        TestEnv.idleUntil(() -> hasBitmap(viewer.secondBackground));
 
         // a rotation recreates the viewer, still open at the same wallpaper
         viewer.recreate();

@@ -10,10 +10,10 @@ import app.wallpaper.core.TaggedWorker;
 import com.welneza.neon.WallpaperListViewer;
 
 /**
- * Scales sourceBitmap off the main thread, then cross-fades the result into whichever of the
- * viewer's two buttons is not currently showing.
+ * Scales and blurs sourceBitmap off the main thread, then cross-fades the result into whichever of
+ * the viewer's two background images is not currently showing.
  */
-public final class WallpaperLoader extends AsyncTask {
+public final class BlurTask extends AsyncTask {
   public boolean cancelled;
   public TaggedWorker host;
   public float scale;
@@ -22,7 +22,7 @@ public final class WallpaperLoader extends AsyncTask {
 
   @Override
   public final Object doInBackground(Object... objs) {
-    // Any failure in the transform yields null, and onPostExecute then sets null as the button
+    // Any failure in the transform yields null, and onPostExecute then sets null as the background
     // image.
     try {
       return BitmapUtils.transform(this.sourceBitmap, this.scale, this.radius);
@@ -38,22 +38,22 @@ public final class WallpaperLoader extends AsyncTask {
       WallpaperImageCallback wallpaperImageCallback = (WallpaperImageCallback)this.host.target;
       WallpaperListViewer wallpaperListViewer = (WallpaperListViewer)wallpaperImageCallback.target;
       Bitmap bmp = (Bitmap)b;
-      // pageIndex alternates between 0 and 1. Each result goes into the other button while the
+      // pageIndex alternates between 0 and 1. Each result goes into the other background while the
       // shown one fades out over 500 ms.
       if (wallpaperListViewer.pageIndex == 0) {
-        wallpaperListViewer.prevButton.setImageBitmap(bmp);
-        wallpaperListViewer.prevButton.clearAnimation();
-        wallpaperListViewer.prevButton.animate().alpha(1f).setDuration(500L).start();
-        wallpaperListViewer.nextButton.clearAnimation();
+        wallpaperListViewer.firstBackground.setImageBitmap(bmp);
+        wallpaperListViewer.firstBackground.clearAnimation();
+        wallpaperListViewer.firstBackground.animate().alpha(1f).setDuration(500L).start();
+        wallpaperListViewer.secondBackground.clearAnimation();
         wallpaperListViewer.pageIndex = 1;
-        wallpaperListViewer.nextButton.animate().alpha(0f).setDuration(500L).start();
+        wallpaperListViewer.secondBackground.animate().alpha(0f).setDuration(500L).start();
       } else {
-        wallpaperListViewer.nextButton.setImageBitmap(bmp);
-        wallpaperListViewer.nextButton.clearAnimation();
-        wallpaperListViewer.nextButton.animate().alpha(1f).setDuration(500L).start();
+        wallpaperListViewer.secondBackground.setImageBitmap(bmp);
+        wallpaperListViewer.secondBackground.clearAnimation();
+        wallpaperListViewer.secondBackground.animate().alpha(1f).setDuration(500L).start();
         wallpaperListViewer.pageIndex = 0;
-        wallpaperListViewer.prevButton.clearAnimation();
-        wallpaperListViewer.prevButton.animate().alpha(0f).setDuration(500L).start();
+        wallpaperListViewer.firstBackground.clearAnimation();
+        wallpaperListViewer.firstBackground.animate().alpha(0f).setDuration(500L).start();
       }
     }
   }
