@@ -32,7 +32,7 @@ public class CategoryListFragment extends BaseFragment {
      */
     public CategoryList categoryData;
     public View loadingView;
-    public View contentView;
+    public View errorView;
     public View retryButton;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -71,8 +71,7 @@ public class CategoryListFragment extends BaseFragment {
         this.refreshLayout.setEnabled(false);
 
         this.loadingView = rootView.findViewById(R.id.loading_view);
-        // The view with id error_view is kept under this name and toggled as the content area.
-        this.contentView = rootView.findViewById(R.id.error_view);
+        this.errorView = rootView.findViewById(R.id.error_view);
         this.retryButton = rootView.findViewById(R.id.retry_button);
 
         // Tapped retry

@@ -36,7 +36,7 @@ public class WallpaperListFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
     public View loadingView;
-    public View contentView;
+    public View errorView;
     public View retryButton;
     public WallpaperAdapter paginator;
     public final PageLoader loader = new PageLoader(0);
@@ -78,7 +78,7 @@ public class WallpaperListFragment extends BaseFragment {
             if (page == 0) {
                 refreshLayout.setVisibility(View.GONE);
                 loadingView.setVisibility(View.VISIBLE);
-                contentView.setVisibility(View.GONE);
+                errorView.setVisibility(View.GONE);
             }
             // Requests 30 items per page at the current page number with the category seed so
             // pages follow one order.
@@ -117,7 +117,7 @@ public class WallpaperListFragment extends BaseFragment {
         this.recyclerView = rootView.findViewById(R.id.recycler_view);
         this.refreshLayout = rootView.findViewById(R.id.refresh_layout);
         this.loadingView = rootView.findViewById(R.id.loading_view);
-        this.contentView = rootView.findViewById(R.id.error_view);
+        this.errorView = rootView.findViewById(R.id.error_view);
 
         this.retryButton = rootView.findViewById(R.id.retry_button);
 

@@ -633,7 +633,7 @@ public abstract class AppUtils {
             for (int i = 0; i < sFavorites.size(); i++) {
                 array.put(new JSONObject(((Wallpaper) sFavorites.get(i)).rawJson));
             }
-            writeFavoritesFile(array.toString(), App.x);
+            writeFavoritesFile(array.toString(), App.instance);
 
         } catch (Exception e) {
             Log.e("tag1", "error while saving favs " + e.getMessage());
@@ -686,7 +686,7 @@ public abstract class AppUtils {
         if (sFavorites == null || sFavorites.size() == 0) {
             Log.e("tag1", "read file :themes/favorite.txt");
             FileInputStream fis = null;
-            File sdcard = new ContextWrapper(App.x.getApplicationContext()).getDir("data", Context.MODE_PRIVATE);
+            File sdcard = new ContextWrapper(App.instance.getApplicationContext()).getDir("data", Context.MODE_PRIVATE);
             if (!sdcard.exists()) {
                 sdcard.mkdir();
             }

@@ -97,7 +97,7 @@ public final class ListCallback implements DoneListener, ResultCallback {
                 fragment.refreshLayout.setRefreshing(false);
                 fragment.refreshLayout.setVisibility(View.VISIBLE);
                 fragment.loadingView.setVisibility(View.GONE);
-                fragment.contentView.setVisibility(View.GONE);
+                fragment.errorView.setVisibility(View.GONE);
                 break;
             }
             default:
@@ -120,7 +120,7 @@ public final class ListCallback implements DoneListener, ResultCallback {
                 if (fragment.page == 0) {
                     fragment.refreshLayout.setVisibility(View.GONE);
                     fragment.loadingView.setVisibility(View.GONE);
-                    fragment.contentView.setVisibility(View.VISIBLE);
+                    fragment.errorView.setVisibility(View.VISIBLE);
                 }
                 break;
             }

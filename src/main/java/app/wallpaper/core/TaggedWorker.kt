@@ -171,11 +171,11 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
                 // hidden in both cases.
                 if (panel.categoryData.contents.isEmpty()) {
                     panel.recyclerView.setVisibility(View.GONE)
-                    panel.contentView.setVisibility(View.VISIBLE)
+                    panel.errorView.setVisibility(View.VISIBLE)
                     panel.loadingView.setVisibility(View.GONE)
                 } else {
                     panel.recyclerView.setVisibility(View.VISIBLE)
-                    panel.contentView.setVisibility(View.GONE)
+                    panel.errorView.setVisibility(View.GONE)
                     panel.loadingView.setVisibility(View.GONE)
                 }
             }
@@ -420,7 +420,7 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
                 Log.e("UI", "Failed to load categories")
                 val panel = target as CategoryListFragment
                 panel.recyclerView.setVisibility(View.GONE)
-                panel.contentView.setVisibility(View.VISIBLE)
+                panel.errorView.setVisibility(View.VISIBLE)
                 panel.loadingView.setVisibility(View.GONE)
             }
             else -> {

@@ -18,13 +18,12 @@ public class App extends Application {
     public static final String ONESIGNAL_APP_ID = "onesignal-app-id";
 
     public static App instance;
-    public static App x;
     public static Context context;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = x = this;
+        instance = this;
         context = this;
         ScreenInfo.update(this);
         // findFavorite reads the loaded list, so it must be loaded before any screen shows.

@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean bannerLoaded = false;
     public boolean adRequested = false;
     public long lastInterstitialTime = 0;
-    public final ArrayList fragmentList = new ArrayList();
+    public final ArrayList tabViews = new ArrayList();
     public final ScreenReceiver openReceiver = new ScreenReceiver(4, this);
 
     /**

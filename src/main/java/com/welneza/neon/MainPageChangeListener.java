@@ -23,18 +23,17 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
     public final void onPageSelected(int position) {
         int i = 0;
         while (true) {
-            MainActivity mainActivity = this.activity;
             // The loop runs over the recorded tab views, so it assumes their index equals the page
             // position.
-            if (i >= mainActivity.fragmentList.size()) {
+            if (i >= this.activity.tabViews.size()) {
                 return;
             }
-            LinearLayout linearLayout = (LinearLayout) mainActivity.fragmentList.get(i);
+            LinearLayout tab = (LinearLayout) this.activity.tabViews.get(i);
             // Only the selected tab shows its label
             if (position != i) {
-                linearLayout.findViewById(R.id.theText).setVisibility(View.GONE);
+                tab.findViewById(R.id.theText).setVisibility(View.GONE);
             } else {
-                linearLayout.findViewById(R.id.theText).setVisibility(View.VISIBLE);
+                tab.findViewById(R.id.theText).setVisibility(View.VISIBLE);
             }
             i++;
         }

@@ -54,7 +54,7 @@ public final class MainTabViewFactory implements SmartTabLayout.TabProvider {
         textView.setText(title);
 
         // Entries are appended in creation order, so list index must match tab position.
-        activity.fragmentList.add(container);
+        activity.tabViews.add(container);
 
         return container;
     }

@@ -44,7 +44,7 @@ public class CategoriesTest {
         TestEnv.startApi();
         main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         ViewPager pager = main.findViewById(R.id.viewpager);
-        ((View) main.fragmentList.get(0)).performClick();
+        ((View) main.tabViews.get(0)).performClick();
         TestEnv.idleUntil(() -> pager.getCurrentItem() == 0);
         page = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof app.gallery.CategoryListFragment).findFirst().get().getView();

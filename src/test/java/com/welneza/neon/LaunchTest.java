@@ -51,9 +51,9 @@ public class LaunchTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(3, ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().size());
         String[] titles = {"Categories", "Home", "Latest", "Trending"};
-        assertEquals(4, activity.fragmentList.size());
+        assertEquals(4, activity.tabViews.size());
         for (int i = 0; i < 4; i++) {
-            View tab = (View) activity.fragmentList.get(i);
+            View tab = (View) activity.tabViews.get(i);
             TextView label = tab.findViewById(R.id.theText);
             assertEquals(titles[i], label.getText().toString());
             assertEquals(i == 1, label.getVisibility() == View.VISIBLE);
@@ -68,11 +68,11 @@ public class LaunchTest {
         hint.findViewById(R.id.ad_blocker_ok).performClick();
         assertFalse(hint.isShowing());
 
-        ((View) activity.fragmentList.get(2)).performClick();
+        ((View) activity.tabViews.get(2)).performClick();
         assertEquals(2, pager.getCurrentItem());
         assertEquals(View.GONE, activity.fabView.getVisibility());
-        assertEquals(View.GONE, ((View) activity.fragmentList.get(1)).findViewById(R.id.theText).getVisibility());
-        assertEquals(View.VISIBLE, ((View) activity.fragmentList.get(2)).findViewById(R.id.theText).getVisibility());
+        assertEquals(View.GONE, ((View) activity.tabViews.get(1)).findViewById(R.id.theText).getVisibility());
+        assertEquals(View.VISIBLE, ((View) activity.tabViews.get(2)).findViewById(R.id.theText).getVisibility());
     }
 
     @Test

@@ -111,8 +111,8 @@ public class StartApp {
         layOut(decor);
 
         System.out.println("Screen of " + main.getString(R.string.app_name) + " (" + launcher.getSimpleName() + ")");
-        for (int i = 0; i < main.fragmentList.size(); i++) {
-            TextView label = ((View) main.fragmentList.get(i)).findViewById(R.id.theText);
+        for (int i = 0; i < main.tabViews.size(); i++) {
+            TextView label = ((View) main.tabViews.get(i)).findViewById(R.id.theText);
             System.out.println("  tab " + i + ": " + label.getText() + (i == pager.getCurrentItem() ? "  <- shown" : ""));
         }
         RecyclerView grid = home.recyclerView;

@@ -73,7 +73,7 @@ public class WallpaperGridsTest {
         WallpaperListFragment home = tab(1);
         assertEquals(30, home.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, home.loadingView.getVisibility());
-        assertEquals(View.GONE, home.contentView.getVisibility());
+        assertEquals(View.GONE, home.errorView.getVisibility());
         List<Integer> first = ids(home);
 
         home.recyclerView.scrollBy(0, 100000);
@@ -98,7 +98,7 @@ public class WallpaperGridsTest {
         controller.get().findViewById(R.id.fab).performClick();
         // while the first page loads, the spinner shows and the error view does not
         assertEquals(View.VISIBLE, home.loadingView.getVisibility());
-        assertEquals(View.GONE, home.contentView.getVisibility());
+        assertEquals(View.GONE, home.errorView.getVisibility());
         TestEnv.idleUntil(() -> !home.loading && !ids(home).equals(pulled));
         assertEquals(home.seed, PreferenceStore.getInt("seed_for_cat_home"));
         List<Integer> refreshed = ids(home);
@@ -135,20 +135,20 @@ public class WallpaperGridsTest {
         home.categoryId = "no-such-list";
         controller.get().findViewById(R.id.fab).performClick();
         TestEnv.idleUntil(() -> !home.loading);
-        assertEquals(View.VISIBLE, home.contentView.getVisibility());
+        assertEquals(View.VISIBLE, home.errorView.getVisibility());
         assertEquals(View.GONE, home.refreshLayout.getVisibility());
 
         home.categoryId = "home";
         home.retryButton.performClick();
         TestEnv.idleUntil(() -> !home.loading && home.items.size() == 30);
-        assertEquals(View.GONE, home.contentView.getVisibility());
+        assertEquals(View.GONE, home.errorView.getVisibility());
         assertEquals(View.VISIBLE, home.refreshLayout.getVisibility());
 
         home.categoryId = "no-such-list";
         home.recyclerView.scrollBy(0, 100000);
         TestEnv.idleUntil(() -> !home.loading);
         assertEquals(30, home.items.size());
-        assertEquals(View.GONE, home.contentView.getVisibility());
+        assertEquals(View.GONE, home.errorView.getVisibility());
         // a failed later page leaves the grid as it is; the next scroll asks for it again
         home.categoryId = "home";
         home.recyclerView.scrollBy(0, -10);
