@@ -15,6 +15,7 @@ import adutil.AdLog;
 import adutil.Hashing;
 import adutil.JsonParamsWriter;
 import adutil.NetworkLogger;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
@@ -37,7 +38,6 @@ import delegate.ActivityDelegate;
 import delegate.PanelState;
 import fragment.FragmentCallback;
 import fragment.HostedFragment;
-import gif.PooledParser;
 import loader.CacheBackedLoader;
 import loader.Loader;
 import loader.LoaderCache;
@@ -151,9 +151,8 @@ public class TaskDispatcher implements L3_2, MenuItemCallback, JsonParamsWriter,
    * Synchronized so concurrent recycling does not corrupt the deque; buffers are cleared so pooled
    * parsers hold no stale data.
    */
-  public synchronized void recycle(PooledParser parser) {
-    parser.buffer = null;
-    parser.header = null;
+  public synchronized void recycle(GifHeaderParser parser) {
+    parser.clear();
     ((ArrayDeque) this.data).offer(parser);
   }
 

@@ -6,7 +6,7 @@ import app.tasks.SwitchRunnable;
 
 import core.RequestDispatcher;
 
-import headers.HeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -14,12 +14,11 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.internal.ads.C3_2;
 
-import http.ErrorCallback;
 import http.EventLog;
-import http.RetryCallback;
 
 import messaging.CompletionListener;
 
@@ -46,12 +45,12 @@ public final boolean shouldCache;
 public final Object lock;
 public CompletionListener listener;
 public C3_2 cacheEntry;
-public final ErrorCallback errorListener;
+public final Response.ErrorListener errorListener;
 public final String url;
-public final RetryCallback responseParser;
+public final Response.Listener responseParser;
 public final EventLog eventLog;
 
-public Request(String url, RetryCallback responseParser, ErrorCallback errorListener) {
+public Request(String url, Response.Listener responseParser, Response.ErrorListener errorListener) {
   super();
   // eventLog exists only when EventLog.enabled is set, and every use checks that flag first.
   this.eventLog = EventLog.enabled ? new EventLog() : null;
@@ -117,14 +116,14 @@ public final void finish(String tag) {
 }
 
 public final void deliverError(VolleyError err) {
-  ErrorCallback errorListener;
+  Response.ErrorListener errorListener;
   // The lock only guards reading the field. The callback runs outside it, so a listener can call
   // back into this request.
   synchronized (this.lock) {
     errorListener = this.errorListener;
   }
   if (errorListener != null) {
-    errorListener.onError(err);
+    errorListener.onErrorResponse(err);
   }
 }
 
@@ -164,7 +163,7 @@ public final ResponseData parseNetworkResponse(ResponseData response) {
   String utf8Html;
   try {
     Map headers = (Map)response.headers;
-    utf8Html = new String(byteData, HeaderParser.parseCharset(headers));
+    utf8Html = new String(byteData, HttpHeaderParser.parseCharset(headers));
   } catch (UnsupportedEncodingException e) {
     utf8Html = new String(byteData);
   }
@@ -177,7 +176,7 @@ public final ResponseData parseNetworkResponse(ResponseData response) {
     String headerDate = (String)headers.get("Date");
     long serverDate = 0L;
     if (headerDate != null) {
-      serverDate = HeaderParser.parseDate(headerDate);
+      serverDate = HttpHeaderParser.parseDateAsEpoch(headerDate);
     }
 
     String cacheControl = (String)headers.get("Cache-Control");
@@ -220,7 +219,7 @@ public final ResponseData parseNetworkResponse(ResponseData response) {
     String expires = (String)headers.get("Expires");
     long expireTime;
     if (expires != null) {
-      expireTime = HeaderParser.parseDate(expires);
+      expireTime = HttpHeaderParser.parseDateAsEpoch(expires);
     } else {
       expireTime = 0L;
     }
@@ -230,7 +229,7 @@ public final ResponseData parseNetworkResponse(ResponseData response) {
     if (lastModified == null) {
       lastModifiedTime = 0L;
     } else {
-      lastModifiedTime = HeaderParser.parseDate(lastModified);
+      lastModifiedTime = HttpHeaderParser.parseDateAsEpoch(lastModified);
     }
 
     String etag = (String)headers.get("ETag");
