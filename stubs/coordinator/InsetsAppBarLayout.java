@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import compat.WindowInsetsData;
+import androidx.core.view.WindowInsetsCompat;
 
 // Stand-in for AppBarLayout with its private fields under their obfuscated names: C = lastInsets,
 // x/y/z = the cached scroll ranges (library internals, never reached).
 public class InsetsAppBarLayout extends AppBarLayout {
-    public WindowInsetsData C;
+    public WindowInsetsCompat C;
     public int x;
     public int y;
     public int z;

@@ -19,6 +19,12 @@ import com.bumptech.glide.gifdecoder.GifHeaderParser;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.google.android.gms.internal.ads.E7;
 import com.google.android.gms.internal.ads.J7;
 import com.google.android.gms.internal.ads.Kd;
@@ -38,12 +44,6 @@ import delegate.ActivityDelegate;
 import delegate.PanelState;
 import fragment.FragmentCallback;
 import fragment.HostedFragment;
-import loader.CacheBackedLoader;
-import loader.Loader;
-import loader.LoaderCache;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
-import loader.ResourceLoader;
 import menu.MenuCloseCallback;
 import menu.MenuItemCallback;
 import menu.MenuModel;
@@ -67,7 +67,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * method casts data to the type its role implies and fails with ClassCastException if used under
  * another role.
  */
-public class TaskDispatcher implements L3_2, MenuItemCallback, JsonParamsWriter, MenuCloseCallback, LoaderFactory, Encoder, xw, Option.CacheKeyUpdater, PageChangeListener, FragmentCallback {
+public class TaskDispatcher implements L3_2, MenuItemCallback, JsonParamsWriter, MenuCloseCallback, ModelLoaderFactory, Encoder, xw, Option.CacheKeyUpdater, PageChangeListener, FragmentCallback {
   public final int type;
   public Object data;
 
@@ -77,7 +77,7 @@ public class TaskDispatcher implements L3_2, MenuItemCallback, JsonParamsWriter,
     // two-argument constructor supplies it.
     switch (i) {
       case 9:
-        this.data = new LoaderCache(7);
+        this.data = new ModelCache(7);
         break;
       case 13:
         // Eight bytes, exactly one long, reused by update.
@@ -226,14 +226,18 @@ public class TaskDispatcher implements L3_2, MenuItemCallback, JsonParamsWriter,
   }
 
   @Override
-  public Loader buildLoader(LoaderRegistry registry) {
+  public ModelLoader build(MultiModelLoaderFactory registry) {
     // Type 9 builds from the cache; every other type assumes data is a Resources object.
     switch (this.type) {
       case 9:
-        return new CacheBackedLoader(1, (LoaderCache) this.data);
+        return new HttpGlideUrlLoader((ModelCache) this.data);
       default:
         return new ResourceLoader((Resources) this.data, registry.build(Uri.class, AssetFileDescriptor.class));
     }
+  }
+
+  @Override
+  public void teardown() {
   }
 
   @Override

@@ -15,8 +15,6 @@ import app.result.ResultCallback
 import listeners.DoneListener
 
 import compat.ContentInfoSource
-import compat.InsetsListener
-import compat.WindowInsetsData
 
 import coordinator.InsetsAppBarLayout
 import coordinator.InsetsCoordinatorLayout
@@ -100,6 +98,8 @@ import android.view.View
 import android.widget.EditText
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import com.android.volley.Response
 
@@ -133,7 +133,7 @@ import kotlin.coroutines.coroutineContext
 import org.json.JSONException
 import org.json.JSONObject
 
-class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, ValueFactory, ContentInfoSource,
+class TaggedWorker : OnApplyWindowInsetsListener, ResultStep, EventStream, InstanceSource, ValueFactory, ContentInfoSource,
     ResultCallback, DoneListener {
     @JvmField
     val kind: Int
@@ -267,7 +267,7 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
         return (if (current === empty) null else current) as CacheState?
     }
 
-    override fun onApplyWindowInsets(view: View, o0: WindowInsetsData): WindowInsetsData {
+    override fun onApplyWindowInsets(view: View, o0: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             1 -> {
                 val coordinatorLayout = target as InsetsCoordinatorLayout
@@ -277,11 +277,10 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
                     coordinatorLayout.J = o0
                     // The coordinator draws only when there is a top inset or a background;
                     // otherwise the draw pass is skipped.
-                    val z = o0.topInset() > 0
+                    val z = o0.systemWindowInsetTop > 0
                     coordinatorLayout.K = z
                     coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null)
-                    val impl = o0.impl
-                    if (!impl.isConsumed()) {
+                    if (!o0.isConsumed) {
                         var i = 0
                         val childCount: Int = coordinatorLayout.childCount
                         // Children are scanned until one that fits system windows and has a
@@ -292,7 +291,7 @@ class TaggedWorker : InsetsListener, ResultStep, EventStream, InstanceSource, Va
                             }
                             val childAt: View = coordinatorLayout.getChildAt(i)
                             if (childAt.fitsSystemWindows && (childAt.layoutParams as CoordinatorLayout.LayoutParams).behavior != null
-                                && impl.isConsumed()
+                                && o0.isConsumed
                             ) {
                                 break
                             }
