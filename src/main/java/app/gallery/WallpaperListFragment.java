@@ -38,7 +38,7 @@ public class WallpaperListFragment extends BaseFragment {
     public View loadingView;
     public View errorView;
     public View retryButton;
-    public WallpaperAdapter paginator;
+    public WallpaperAdapter adapter;
     public final PageLoader loader = new PageLoader(0);
 
     // random seed for the ordering, stored per category
@@ -50,8 +50,8 @@ public class WallpaperListFragment extends BaseFragment {
     public boolean loading = false;
     public boolean endReached = false;
 
-    public boolean wasRestored;
-    public boolean restoring;
+    public boolean trendingTab;
+    public boolean latestTab;
 
     // items loaded so far
     public final ArrayList items = new ArrayList<>();
@@ -59,8 +59,8 @@ public class WallpaperListFragment extends BaseFragment {
     // a manual refresh picks a new random seed and reloads from the start
     @Override
     public final void refreshData() {
-        // Restored or restoring lists keep their fixed order and are not reshuffled.
-        if (!wasRestored && !restoring) {
+        // The trending and latest tabs keep their fixed order and are not reshuffled.
+        if (!trendingTab && !latestTab) {
             seed = new Random().nextInt(99999) + 1;
             // Saved as text under a per-category key so the next view of this category reuses the
             // order.
@@ -94,9 +94,9 @@ public class WallpaperListFragment extends BaseFragment {
         page = 0;
         endReached = false;
         items.clear();
-        if (paginator != null) {
+        if (adapter != null) {
             // The adapter is told before the new load so it never points at removed items.
-            paginator.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
         loadNextPage();
     }
@@ -132,7 +132,7 @@ public class WallpaperListFragment extends BaseFragment {
 
         // reuse the stored random seed of this category
         this.seed = PreferenceStore.getInt("seed_for_cat_" + this.categoryId);
-        if (this.wasRestored || this.restoring) {
+        if (this.trendingTab || this.latestTab) {
 
             // fixed order: reset the seed to 0 and store it
             this.seed = 0;

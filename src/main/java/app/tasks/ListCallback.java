@@ -79,17 +79,17 @@ public final class ListCallback implements DoneListener, ResultCallback {
                 } else {
                     int start = fragment.items.size();
                     fragment.items.addAll(page);
-                    if (fragment.paginator == null) {
-                        fragment.paginator = new WallpaperAdapter(fragment.items, fragment.getActivity());
+                    if (fragment.adapter == null) {
+                        fragment.adapter = new WallpaperAdapter(fragment.items, fragment.getActivity());
                     }
-                    if (fragment.recyclerView.getAdapter() != fragment.paginator) {
-                        fragment.recyclerView.setAdapter(fragment.paginator);
+                    if (fragment.recyclerView.getAdapter() != fragment.adapter) {
+                        fragment.recyclerView.setAdapter(fragment.adapter);
                         // Later pages are requested as the grid nears its end.
                         fragment.recyclerView.addOnScrollListener(new PagingScrollListener(0, fragment));
                     } else if (start == 0) {
-                        fragment.paginator.notifyDataSetChanged();
+                        fragment.adapter.notifyDataSetChanged();
                     } else {
-                        fragment.paginator.notifyItemRangeInserted(start, page.size());
+                        fragment.adapter.notifyItemRangeInserted(start, page.size());
                     }
                     fragment.page++;
                 }

@@ -44,13 +44,12 @@ public final class MainPagerAdapter extends FragmentStatePagerAdapter {
             if (i != 2) {
                 wallpaperListFragment = new WallpaperListFragment();
                 wallpaperListFragment.categoryId = "trending";
-                wallpaperListFragment.wasRestored = true;
+                wallpaperListFragment.trendingTab = true;
                 return wallpaperListFragment;
             }
             wallpaperListFragment = new WallpaperListFragment();
             wallpaperListFragment.categoryId = "latest";
-            // The latest tab alone sets restoring; trending alone sets wasRestored.
-            wallpaperListFragment.restoring = true;
+            wallpaperListFragment.latestTab = true;
             return wallpaperListFragment;
         }
         wallpaperListFragment = new WallpaperListFragment();
