@@ -408,7 +408,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         setContentView(2131427360);
-        viewPager = (ViewPager) findViewById(2131231194);
+        viewPager = findViewById(2131231194);
         // Stores a random seed from 1 to 99999 on every create.
         PreferenceStore.putString("seed_for_cat_home", new Random().nextInt(99999) + 1 + "");
         ConsentState consentState = new ConsentState(12);
@@ -426,9 +426,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ConsentComponent component = consentManager.component;
         ((ConsentExecutor) component.executor).execute(new ConsentRequestRunnable(component, this, pageLoader, updateListener, errorHandler, 0));
 
-        tabLayout = (SmartTabLayout) findViewById(2131231202);
+        tabLayout = findViewById(2131231202);
 
-        Toolbar toolbar = (Toolbar) findViewById(2131231168);
+        Toolbar toolbar = findViewById(2131231168);
         setSupportActionBar(toolbar);
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
 
@@ -442,7 +442,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setupViewPager();
         bannerAd = new BannerAdView(this);
         bannerAd.setAdUnitId(getString(2131689520));
-        bannerContainer = (FrameLayout) findViewById(2131230801);
+        bannerContainer = findViewById(2131230801);
         bannerContainer.addView(bannerAd);
         ViewTreeObserver vto = bannerContainer.getViewTreeObserver();
             // The banner is sized once its container is laid out, since getAdSize needs the

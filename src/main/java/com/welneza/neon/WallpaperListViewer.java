@@ -409,17 +409,17 @@ public class WallpaperListViewer extends AppCompatActivity {
          Log.e("fix1", "selected wlp cought pos : " + wallpapers.indexOf(selectedWallpaper));
          this.adView = new BannerView(this);
          this.adView.setAdUnitId(this.getString(2131689520));
-         this.adContainer = (FrameLayout) this.findViewById(2131230801);
+         this.adContainer = this.findViewById(2131230801);
          this.adContainer.addView(this.adView);
          this.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(2, this));
-         this.titleView = (TextView) this.findViewById(2131231165);
+         this.titleView = this.findViewById(2131231165);
          this.bottomBar = this.findViewById(2131230979);
          this.toolbar = this.findViewById(2131230919);
-         this.favoriteButton = (ImageView) this.findViewById(2131230894);
-         this.expandButton = (ImageView) this.findViewById(2131230984);
+         this.favoriteButton = this.findViewById(2131230894);
+         this.expandButton = this.findViewById(2131230984);
          this.viewPager = (MyViewPager) this.findViewById(2131231194);
-         this.firstBackground = (ImageView) this.findViewById(2131230825);
-         this.secondBackground = (ImageView) this.findViewById(2131230826);
+         this.firstBackground = this.findViewById(2131230825);
+         this.secondBackground = this.findViewById(2131230826);
          // The list is copied so the adapter holds its own list, apart from the one the caller
          // passed in.
          ArrayList copy = new ArrayList<>();
